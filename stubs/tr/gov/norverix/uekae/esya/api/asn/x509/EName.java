@@ -1,0 +1,13 @@
+/* Stand-in for the bundled e-signature library's X.500 name. */
+package tr.gov.norverix.uekae.esya.api.asn.x509;
+
+public class EName {
+
+    public String getSerialNumberAttribute() {
+        throw new UnsupportedOperationException("EName: the card issue's work");
+    }
+
+    public String getCommonNameAttribute() {
+        throw new UnsupportedOperationException("EName: the card issue's work");
+    }
+}

@@ -1,0 +1,30 @@
+/* Stand-in for the bundled e-signature library's digest algorithms, by their JCA names and OIDs. */
+package tr.gov.norverix.uekae.esya.api.crypto.alg;
+
+public class DigestAlg {
+    public static final DigestAlg SHA1 = new DigestAlg("SHA-1", "1.3.14.3.2.26");
+    public static final DigestAlg SHA256 = new DigestAlg("SHA-256", "2.16.840.1.101.3.4.2.1");
+    public static final DigestAlg SHA384 = new DigestAlg("SHA-384", "2.16.840.1.101.3.4.2.2");
+    public static final DigestAlg SHA512 = new DigestAlg("SHA-512", "2.16.840.1.101.3.4.2.3");
+
+    private final String name;
+    private final String oid;
+
+    private DigestAlg(String name, String oid) {
+        this.name = name;
+        this.oid = oid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getOID() {
+        return oid;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
