@@ -1,0 +1,51 @@
+package alralio.ibsigner;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import alralio.ibsigner.utils.SingleInstanceAppUtil;
+import alralio.ibsigner.utils.VersionCheckerUtil;
+
+import net.sf.json.JSONObject;
+
+import org.junit.jupiter.api.Test;
+
+class StartTest {
+
+	@Test
+	void unknownIslemTuruIsAnsweredWithTheRequestEchoed() throws Exception {
+		JSONObject answer = ProgramServer.ask("{\"islemTuru\":\"abc\",\"islemKodu\":\"K1\",\"ozelAlan\":\"x\"}");
+		assertEquals("Bilinmeyen işlem türü!", answer.getString("responseData"));
+		assertEquals("K1", answer.getString("islemKodu"));
+		assertEquals("x", answer.getString("ozelAlan"));
+		assertEquals("abc", answer.getString("islemTuru"));
+	}
+
+	@Test
+	void aSecondLaunchIsRefusedAndExitsZero() throws Exception {
+		ProgramServer.start();
+		assertTrue(SingleInstanceAppUtil.isAlreadyRunning());
+
+		Process second = new ProcessBuilder(
+				Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+				"-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"),
+				IBSignerClientApplication.class.getName())
+				.redirectErrorStream(true).redirectOutput(File.createTempFile("second", ".log")).start();
+		assertTrue(second.waitFor(90, TimeUnit.SECONDS));
+		assertEquals(0, second.exitValue());
+	}
+
+	@Test
+	void updateCheckReadsTheRemoteVersionAndIsNullWhenNothingComes() throws Exception {
+		ProgramServer.start();
+		String served = Files.readString(Paths.get("stubs/standin/www/version.txt")).trim();
+		assertEquals(served, VersionCheckerUtil.readFromUrl());
+		assertNull(VersionCheckerUtil.readFromUrl("http://127.0.0.1:9596/missing.txt"));
+	}
+}
