@@ -1,6 +1,9 @@
 package alralio.ibsigner;
 
 import java.net.BindException;
+import java.net.ConnectException;
+import java.net.InetAddress;
+import java.net.Socket;
 import java.net.URI;
 import java.nio.file.Paths;
 import java.util.concurrent.CompletableFuture;
@@ -33,6 +36,14 @@ public final class ProgramServer {
 			// the README's stand-in server is already running
 		}
 		IBSignerClientApplication.main(new String[0]);
+		// The server binds on its own thread; wait until it accepts connections.
+		for (int i = 0; i < 100; i++) {
+			try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), 9595)) {
+				break;
+			} catch (ConnectException e) {
+				Thread.sleep(100);
+			}
+		}
 		started = true;
 	}
 

@@ -37,8 +37,12 @@ class StartTest {
 				"-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"),
 				IBSignerClientApplication.class.getName())
 				.redirectErrorStream(true).redirectOutput(File.createTempFile("second", ".log")).start();
-		assertTrue(second.waitFor(90, TimeUnit.SECONDS));
-		assertEquals(0, second.exitValue());
+		try {
+			assertTrue(second.waitFor(90, TimeUnit.SECONDS));
+			assertEquals(0, second.exitValue());
+		} finally {
+			second.destroyForcibly();
+		}
 	}
 
 	@Test
