@@ -1,0 +1,15 @@
+/* Stand-in for the crypto fork's cipher base; only its static flag is used. */
+package gnu.crypto.cipher;
+
+public abstract class BaseCipher {
+
+    private static String flag;
+
+    public static void b(String value) {
+        flag = value;
+    }
+
+    public static String b() {
+        return flag;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the bundled e-signature library's mobile-signature request type. */
+package tr.gov.norverix.uekae.esya.api.webservice.mssclient.transaction.signature;
+
+public interface ISignatureRequest {
+}
