@@ -18,4 +18,6 @@ public class ESYAException extends Exception {
     public ESYAException(Throwable cause) {
         super(cause);
     }
+
+    public static int counter;
 }

@@ -1,0 +1,6 @@
+/* Stand-in for the bundled e-signature library's key holder; it holds no key. */
+package tr.gov.norverix.uekae.esya.asn.attrcert;
+
+public class RuntimeKey {
+    public static final Object KEY = null;
+}

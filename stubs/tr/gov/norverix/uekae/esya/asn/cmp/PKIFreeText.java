@@ -1,0 +1,7 @@
+/* Stand-in for the bundled e-signature library's generated ASN.1 type PKIFreeText. */
+package tr.gov.norverix.uekae.esya.asn.cmp;
+
+import com.objsys.asn1j.runtime.Asn1Type;
+
+public class PKIFreeText extends Asn1Type {
+}

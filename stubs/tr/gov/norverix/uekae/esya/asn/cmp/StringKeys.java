@@ -1,0 +1,6 @@
+/* Stand-in for the bundled e-signature library's key holder; it holds no key. */
+package tr.gov.norverix.uekae.esya.asn.cmp;
+
+public class StringKeys {
+    public static final Object key = null;
+}

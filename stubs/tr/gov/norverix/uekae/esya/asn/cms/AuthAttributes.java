@@ -1,0 +1,7 @@
+/* Stand-in for the bundled e-signature library's generated ASN.1 type AuthAttributes. */
+package tr.gov.norverix.uekae.esya.asn.cms;
+
+import com.objsys.asn1j.runtime.Asn1Type;
+
+public class AuthAttributes extends Asn1Type {
+}

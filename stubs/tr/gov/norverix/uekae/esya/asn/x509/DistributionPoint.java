@@ -1,0 +1,8 @@
+/* Stand-in for the bundled e-signature library's generated ASN.1 type DistributionPoint. */
+package tr.gov.norverix.uekae.esya.asn.x509;
+
+import com.objsys.asn1j.runtime.Asn1Type;
+
+public class DistributionPoint extends Asn1Type {
+    public DistributionPointName distributionPoint;
+}

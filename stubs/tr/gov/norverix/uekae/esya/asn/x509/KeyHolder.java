@@ -1,0 +1,7 @@
+/* Stand-in for the bundled e-signature library's key holder; it holds no key. */
+package tr.gov.norverix.uekae.esya.asn.x509;
+
+public class KeyHolder {
+    public static final Object KEY = null;
+    public static final Object key = null;
+}
