@@ -3,7 +3,6 @@ package alralio.ibsigner.utils;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
-import java.nio.channels.OverlappingFileLockException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
@@ -18,20 +17,19 @@ public class SingleInstanceAppUtil {
 	private static FileLock lock;
 
 	/**
-	 * Takes the lock on the first call; true when another instance already holds it.
+	 * Takes the lock on the first call; true when the lock is held already, by another instance or by this one.
 	 */
 	public static synchronized boolean isAlreadyRunning() {
+		// Closing another channel on the file would drop the lock this process holds.
+		if (lock != null) {
+			return true;
+		}
 		try {
 			Path dir = UtilsVariable.getTempDir().getParent();
 			Files.createDirectories(dir);
 			FileChannel fileChannel = FileChannel.open(dir.resolve("app.lock"), StandardOpenOption.CREATE,
 					StandardOpenOption.WRITE);
-			FileLock fileLock;
-			try {
-				fileLock = fileChannel.tryLock();
-			} catch (OverlappingFileLockException e) {
-				fileLock = null;
-			}
+			FileLock fileLock = fileChannel.tryLock();
 			if (fileLock == null) {
 				fileChannel.close();
 				return true;
