@@ -1,4 +1,4 @@
-/* Stand-in for the bundled e-signature library's X.509 certificate; parsing hands on to the JDK. */
+/* Stand-in for the bundled e-signature library's X.509 certificate; parsing hands on to the JDK and BouncyCastle. */
 package tr.gov.norverix.uekae.esya.api.asn.x509;
 
 import java.io.ByteArrayInputStream;
@@ -7,6 +7,14 @@ import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Calendar;
+import java.util.Date;
+
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.CRLDistPoint;
+import org.bouncycastle.asn1.x509.DistributionPoint;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.GeneralName;
 
 import tr.gov.norverix.uekae.esya.api.common.ESYARuntimeException;
 
@@ -35,18 +43,39 @@ public class ECertificate {
     }
 
     public EName getSubject() {
-        throw new UnsupportedOperationException("ECertificate: the card issue's work");
+        return new EName(X500Name.getInstance(certificate.getSubjectX500Principal().getEncoded()));
     }
 
+    /** The cRLIssuer of the certificate's CRL distribution point where one is given, else its issuer (RFC 5280). */
     public EName getCRLIssuer() {
-        throw new UnsupportedOperationException("ECertificate: the card issue's work");
+        byte[] extension = certificate.getExtensionValue(Extension.cRLDistributionPoints.getId());
+        if (extension != null) {
+            CRLDistPoint points = CRLDistPoint.getInstance(ASN1OctetString.getInstance(extension).getOctets());
+            for (DistributionPoint point : points.getDistributionPoints()) {
+                if (point.getCRLIssuer() == null) {
+                    continue;
+                }
+                for (GeneralName name : point.getCRLIssuer().getNames()) {
+                    if (name.getTagNo() == GeneralName.directoryName) {
+                        return new EName(X500Name.getInstance(name.getName()));
+                    }
+                }
+            }
+        }
+        return new EName(X500Name.getInstance(certificate.getIssuerX500Principal().getEncoded()));
     }
 
     public Calendar getNotBefore() {
-        throw new UnsupportedOperationException("ECertificate: the card issue's work");
+        return toCalendar(certificate.getNotBefore());
     }
 
     public Calendar getNotAfter() {
-        throw new UnsupportedOperationException("ECertificate: the card issue's work");
+        return toCalendar(certificate.getNotAfter());
+    }
+
+    private static Calendar toCalendar(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar;
     }
 }
