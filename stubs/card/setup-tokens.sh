@@ -4,6 +4,7 @@
 #   pki/      root CA (with CRL), TSA certificate, signature certificates, each key in PKCS#8
 #   tokens/   SoftHSM2 token folder: "Reader A" holds two qualified certificates and one non-qualified,
 #             "Reader B" one non-qualified only; user PIN 123456 on both.
+#   notokens/ an empty token folder, for softhsm2-notokens.conf (no card in any reader)
 set -euo pipefail
 HERE="$(cd "$(dirname "$0")" && pwd)"
 PKI="$HERE/pki"; TOKENS="$HERE/tokens"; CONF="$HERE/softhsm2.conf"
@@ -14,6 +15,8 @@ CRL_URL="http://127.0.0.1:9596/crl/root.crl"
 
 rm -rf "$PKI" "$TOKENS"; mkdir -p "$PKI" "$TOKENS" "$WWW/crl"
 printf 'directories.tokendir = %s\nobjectstore.backend = file\nlog.level = ERROR\n' "$TOKENS" > "$CONF"
+mkdir -p "$HERE/notokens"
+printf 'directories.tokendir = %s\nobjectstore.backend = file\nlog.level = ERROR\n' "$HERE/notokens" > "$HERE/softhsm2-notokens.conf"
 export SOFTHSM2_CONF="$CONF"
 cd "$PKI"
 
