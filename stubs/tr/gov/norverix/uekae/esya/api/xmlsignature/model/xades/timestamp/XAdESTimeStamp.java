@@ -1,0 +1,5 @@
+/* Stand-in for the bundled e-signature library's XAdES timestamp; only the type is used. */
+package tr.gov.norverix.uekae.esya.api.xmlsignature.model.xades.timestamp;
+
+public class XAdESTimeStamp {
+}
