@@ -2,4 +2,8 @@
 package com.objsys.asn1j.runtime;
 
 public class Asn1BitString extends Asn1Type {
+
+    public boolean isSet(int bit) {
+        return false;
+    }
 }

@@ -3,6 +3,20 @@ package tr.gov.norverix.uekae.esya.api.asn.x509;
 
 import com.objsys.asn1j.runtime.Asn1ObjectIdentifier;
 
+import tr.gov.norverix.uekae.esya.asn.x509.IssuerAltName;
+
 public class EExtensions {
     public static final Asn1ObjectIdentifier oid_ce_freshestCRL = new Asn1ObjectIdentifier(new int[]{2, 5, 29, 46});
+
+    public IssuerAltName getIssuerAltName() {
+        return null;
+    }
+
+    public ESubjectAltName getSubjectAltName() {
+        return null;
+    }
+
+    public EIssuingDistributionPoint getIssuingDistributionPoint() {
+        return null;
+    }
 }
