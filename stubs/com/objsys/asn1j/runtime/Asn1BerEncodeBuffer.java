@@ -14,4 +14,7 @@ public class Asn1BerEncodeBuffer {
     public byte[] getMsgCopy() {
         return new byte[0];
     }
+
+    public void reset() {
+    }
 }

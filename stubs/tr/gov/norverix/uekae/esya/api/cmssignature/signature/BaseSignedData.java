@@ -4,6 +4,7 @@ package tr.gov.norverix.uekae.esya.api.cmssignature.signature;
 import java.util.HashMap;
 import java.util.List;
 
+import tr.gov.norverix.uekae.esya.api.asn.cms.ESignedData;
 import tr.gov.norverix.uekae.esya.api.asn.x509.ECertificate;
 import tr.gov.norverix.uekae.esya.api.cmssignature.ISignable;
 import tr.gov.norverix.uekae.esya.api.cmssignature.attribute.IAttribute;
@@ -23,5 +24,13 @@ public class BaseSignedData {
 
     public byte[] getEncoded() throws ESYAException {
         throw new UnsupportedOperationException("BaseSignedData: the CAdES issue's work");
+    }
+
+    public ESignedData getSignedData() {
+        return null;
+    }
+
+    public boolean checkIfAnyESAv2Exist() {
+        return false;
     }
 }
