@@ -2,6 +2,7 @@
 package tr.gov.norverix.uekae.esya.api.asn.x509;
 
 import java.io.ByteArrayInputStream;
+import java.math.BigInteger;
 import java.security.cert.CertificateEncodingException;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
@@ -16,7 +17,11 @@ import org.bouncycastle.asn1.x509.DistributionPoint;
 import org.bouncycastle.asn1.x509.Extension;
 import org.bouncycastle.asn1.x509.GeneralName;
 
+import org.bouncycastle.asn1.x500.X500Name;
+
+import tr.gov.norverix.uekae.esya.api.asn.BaseASNWrapper;
 import tr.gov.norverix.uekae.esya.api.common.ESYARuntimeException;
+import tr.gov.norverix.uekae.esya.asn.x509.Certificate;
 
 public class ECertificate {
     private final X509Certificate certificate;
@@ -77,5 +82,25 @@ public class ECertificate {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return calendar;
+    }
+
+    public ECertificate(Certificate aCertificate) {
+        this(new BaseASNWrapper<Certificate>(aCertificate).getEncoded());
+    }
+
+    public EExtensions getExtensions() {
+        return new EExtensions();
+    }
+
+    public EName getIssuer() {
+        return new EName(X500Name.getInstance(certificate.getIssuerX500Principal().getEncoded()));
+    }
+
+    public BigInteger getSerialNumber() {
+        return certificate.getSerialNumber();
+    }
+
+    public boolean isCACertificate() {
+        return certificate.getBasicConstraints() != -1;
     }
 }
