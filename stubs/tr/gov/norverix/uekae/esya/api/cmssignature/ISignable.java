@@ -2,4 +2,7 @@
 package tr.gov.norverix.uekae.esya.api.cmssignature;
 
 public interface ISignable {
+
+    /** The content bytes that the signature covers. */
+    byte[] getContentData();
 }

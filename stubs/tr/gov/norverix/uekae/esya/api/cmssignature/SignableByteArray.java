@@ -7,4 +7,9 @@ public class SignableByteArray implements ISignable {
     public SignableByteArray(byte[] content) {
         this.content = content;
     }
+
+    @Override
+    public byte[] getContentData() {
+        return content;
+    }
 }
