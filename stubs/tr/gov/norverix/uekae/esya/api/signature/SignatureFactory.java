@@ -4,12 +4,19 @@ package tr.gov.norverix.uekae.esya.api.signature;
 import java.io.InputStream;
 
 import tr.gov.norverix.uekae.esya.api.common.ESYAException;
+import tr.gov.norverix.uekae.esya.api.pades.pdfbox.PAdESContainer;
 import tr.gov.norverix.uekae.esya.api.pades.pdfbox.PAdESContext;
 
 public class SignatureFactory {
 
-    public static SignatureContainer readContainer(SignatureFormat format, InputStream in, PAdESContext context)
+    /** Reads the document to sign in the given format; the context is the one of that format. */
+    public static SignatureContainer readContainer(SignatureFormat format, InputStream in, SignatureContext context)
             throws ESYAException {
-        throw new UnsupportedOperationException("SignatureFactory: the PAdES issue's work");
+        switch (format) {
+            case PAdES:
+                return new PAdESContainer(in, (PAdESContext) context);
+            default:
+                throw new ESYAException("Desteklenmeyen imza formatı: " + format);
+        }
     }
 }

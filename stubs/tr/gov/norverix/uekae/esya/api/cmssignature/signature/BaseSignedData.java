@@ -71,6 +71,12 @@ public class BaseSignedData {
 
     private ISignable content;
     private CMSSignedData signedData;
+    private boolean encapsulate = true;
+
+    /** Leaves the content out of the SignedData (detached), as a PDF signature needs. */
+    public void setDetached() {
+        encapsulate = false;
+    }
 
     public void addContent(ISignable content) {
         this.content = content;
@@ -97,7 +103,7 @@ public class BaseSignedData {
                     .setSignedAttributeGenerator(new DefaultSignedAttributeTableGenerator(new AttributeTable(signedAttributes)))
                     .build(contentSigner(signer), cert));
             generator.addCertificate(new JcaX509CertificateHolder(cert));
-            signedData = generator.generate(new CMSProcessableByteArray(content.getContentData()), true);
+            signedData = generator.generate(new CMSProcessableByteArray(content.getContentData()), encapsulate);
             if (type == ESignatureType.TYPE_BES) {
                 return;
             }

@@ -2,6 +2,7 @@
 package tr.gov.norverix.uekae.esya.api.signature.config;
 
 import tr.gov.norverix.uekae.esya.api.crypto.alg.DigestAlg;
+import tr.gov.norverix.uekae.esya.api.infra.tsclient.TSSettings;
 
 public class TimestampConfig {
     private final String host;
@@ -14,5 +15,10 @@ public class TimestampConfig {
         this.customerId = customerId;
         this.password = password;
         this.digestAlg = digestAlg;
+    }
+
+    /** The same server as settings of the timestamp client. */
+    public TSSettings toTSSettings() {
+        return new TSSettings(host, Integer.parseInt(customerId), password, digestAlg);
     }
 }
