@@ -1,16 +1,59 @@
 package alralio.ibsigner.xadessign;
 
+import java.io.ByteArrayOutputStream;
+import java.util.Base64;
+import java.util.Calendar;
+import java.util.List;
+
+import alralio.ibsigner.smartcardmanager.SmartCardManager;
 import alralio.ibsigner.utils.UtilsVariable;
 
+import tr.gov.norverix.uekae.esya.api.asn.x509.ECertificate;
+import tr.gov.norverix.uekae.esya.api.common.crypto.BaseSigner;
+import tr.gov.norverix.uekae.esya.api.signature.Signature;
+import tr.gov.norverix.uekae.esya.api.signature.SignatureContainer;
+import tr.gov.norverix.uekae.esya.api.signature.SignatureFactory;
+import tr.gov.norverix.uekae.esya.api.signature.SignatureFormat;
 import tr.gov.norverix.uekae.esya.api.signature.SignatureType;
+import tr.gov.norverix.uekae.esya.api.xmlsignature.XAdESContext;
 
 /**
  * XAdES signing with the card; returns the signed XML document as Base64.
  */
 public class XadesSignServices extends UtilsVariable {
 
+	/**
+	 * Signs the decoded data enveloping (kept Base64 in the document) in the given form; indices behave as in
+	 * the CAdES service.
+	 */
 	public String signXades(int sertifikaIndex, String eimzaPin, String base64Data, int terminalIndex,
 			SignatureType signatureType) throws Exception {
-		throw new UnsupportedOperationException("XadesSignServices: the XAdES issue's work");
+		threadSleep(Integer.parseInt(getPropertiesByKey("sign.delay.time")));
+
+		byte[] base64ToArrayData = Base64.getDecoder().decode(base64Data);
+
+		// get signature certificate
+		SmartCardManager manager = new SmartCardManager(terminalIndex);
+		List<ECertificate> certs = manager.getSignatureCertificateList(isQualified());
+
+		// get signer with imza pin
+		BaseSigner signer = SmartCardManager.getInstance(terminalIndex).getSigner(eimzaPin,
+				certs.get(sertifikaIndex));
+
+		SignatureContainer signatureContainer = SignatureFactory.createContainer(SignatureFormat.XAdES,
+				new XAdESContext(getTSSettings(), getPolicy()));
+		Signature signature = signatureContainer.createSignature(certs.get(sertifikaIndex));
+		signature.addContent(base64ToArrayData);
+		signature.setSigningTime(Calendar.getInstance());
+		signature.sign(signer);
+
+		// Logout from smart card; the longer forms need no card access
+		SmartCardManager.getInstance(terminalIndex).logout();
+
+		signature.upgrade(signatureType);
+
+		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		signatureContainer.write(baos);
+		return Base64.getEncoder().encodeToString(baos.toByteArray());
 	}
 }

@@ -11,4 +11,14 @@ public interface Signature {
     void setSigningTime(Calendar time);
 
     void sign(BaseSigner signer) throws ESYAException;
+
+    /** Adds data that the signature covers; formats that sign a document they read have none to add. */
+    default void addContent(byte[] data) throws ESYAException {
+        throw new ESYAException("Bu imza türüne içerik eklenemez.");
+    }
+
+    /** Takes the signed signature up to a longer form. */
+    default void upgrade(SignatureType type) throws ESYAException {
+        throw new ESYAException("Bu imza türü yükseltilemez: " + type);
+    }
 }

@@ -5,11 +5,21 @@ import java.io.InputStream;
 
 import tr.gov.norverix.uekae.esya.api.common.ESYAException;
 import tr.gov.norverix.uekae.esya.api.pades.pdfbox.PAdESContext;
+import tr.gov.norverix.uekae.esya.api.xmlsignature.XAdESContainer;
+import tr.gov.norverix.uekae.esya.api.xmlsignature.XAdESContext;
 
 public class SignatureFactory {
 
     public static SignatureContainer readContainer(SignatureFormat format, InputStream in, PAdESContext context)
             throws ESYAException {
         throw new UnsupportedOperationException("SignatureFactory: the PAdES issue's work");
+    }
+
+    /** A new, empty container of the format (XAdES: an enveloping signature document). */
+    public static SignatureContainer createContainer(SignatureFormat format, XAdESContext context) throws ESYAException {
+        if (format != SignatureFormat.XAdES) {
+            throw new ESYAException("Desteklenmeyen imza biçimi: " + format);
+        }
+        return new XAdESContainer(context);
     }
 }

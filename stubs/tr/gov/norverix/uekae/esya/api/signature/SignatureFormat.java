@@ -2,5 +2,5 @@
 package tr.gov.norverix.uekae.esya.api.signature;
 
 public enum SignatureFormat {
-    PAdES
+    PAdES, XAdES
 }

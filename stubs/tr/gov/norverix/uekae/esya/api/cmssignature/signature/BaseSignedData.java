@@ -133,15 +133,7 @@ public class BaseSignedData {
     private static void addValidationData(ASN1EncodableVector unsigned, X509Certificate cert, ValidationPolicy policy)
             throws Exception {
         X509Certificate root = policy.getTrustedCertificate();
-        cert.verify(root.getPublicKey());
-        X509CRL crl;
-        try (InputStream in = new URL(policy.getCrlUrl()).openStream()) {
-            crl = (X509CRL) CertificateFactory.getInstance("X.509").generateCRL(in);
-        }
-        crl.verify(root.getPublicKey());
-        if (crl.isRevoked(cert)) {
-            throw new ESYAException("Sertifika iptal edilmiş.");
-        }
+        X509CRL crl = checkedRootCrl(cert, policy);
 
         OtherCertID rootRef = new OtherCertID(SHA256, sha256(root.getEncoded()), issuerSerial(root));
         CrlValidatedID crlRef = new CrlValidatedID(
@@ -155,6 +147,21 @@ public class BaseSignedData {
                 Certificate.getInstance(cert.getEncoded()), Certificate.getInstance(root.getEncoded())})));
         unsigned.add(attribute(ESFAttributes.revocationValues,
                 new RevocationValues(new CertificateList[] {CertificateList.getInstance(crl.getEncoded())}, null, null)));
+    }
+
+    /** Checks that the policy's root issued the certificate; fetches the root's CRL, checks it and that it does not revoke the certificate. */
+    public static X509CRL checkedRootCrl(X509Certificate cert, ValidationPolicy policy) throws Exception {
+        X509Certificate root = policy.getTrustedCertificate();
+        cert.verify(root.getPublicKey());
+        X509CRL crl;
+        try (InputStream in = new URL(policy.getCrlUrl()).openStream()) {
+            crl = (X509CRL) CertificateFactory.getInstance("X.509").generateCRL(in);
+        }
+        crl.verify(root.getPublicKey());
+        if (crl.isRevoked(cert)) {
+            throw new ESYAException("Sertifika iptal edilmiş.");
+        }
+        return crl;
     }
 
     /** Hands the bytes to sign to the BaseSigner; its ESYAException comes back out of addSigner as it was. */
