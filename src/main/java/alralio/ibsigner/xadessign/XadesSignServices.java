@@ -1,6 +1,7 @@
 package alralio.ibsigner.xadessign;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.file.Path;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.List;
@@ -10,11 +11,14 @@ import alralio.ibsigner.utils.UtilsVariable;
 
 import tr.gov.norverix.uekae.esya.api.asn.x509.ECertificate;
 import tr.gov.norverix.uekae.esya.api.common.crypto.BaseSigner;
+import tr.gov.norverix.uekae.esya.api.infra.tsclient.TSSettings;
 import tr.gov.norverix.uekae.esya.api.signature.Signature;
 import tr.gov.norverix.uekae.esya.api.signature.SignatureContainer;
 import tr.gov.norverix.uekae.esya.api.signature.SignatureFactory;
 import tr.gov.norverix.uekae.esya.api.signature.SignatureFormat;
 import tr.gov.norverix.uekae.esya.api.signature.SignatureType;
+import tr.gov.norverix.uekae.esya.api.signature.config.Config;
+import tr.gov.norverix.uekae.esya.api.signature.config.TimestampConfig;
 import tr.gov.norverix.uekae.esya.api.xmlsignature.XAdESContext;
 
 /**
@@ -41,7 +45,7 @@ public class XadesSignServices extends UtilsVariable {
 				certs.get(sertifikaIndex));
 
 		SignatureContainer signatureContainer = SignatureFactory.createContainer(SignatureFormat.XAdES,
-				new XAdESContext(getTSSettings(), getPolicy()));
+				createContext());
 		Signature signature = signatureContainer.createSignature(certs.get(sertifikaIndex));
 		signature.addContent(base64ToArrayData);
 		signature.setSigningTime(Calendar.getInstance());
@@ -55,5 +59,21 @@ public class XadesSignServices extends UtilsVariable {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		signatureContainer.write(baos);
 		return Base64.getEncoder().encodeToString(baos.toByteArray());
+	}
+
+	/**
+	 * The validation policy and config/esya-signature-config.xml under the resources base path, with the
+	 * timestamp server of the settings; the forms past BES use them.
+	 */
+	protected XAdESContext createContext() throws Exception {
+		XAdESContext xadesContext = new XAdESContext(getPolicy());
+		Path fullPath = getResourcesBasePath().resolve("config/esya-signature-config.xml");
+		Config config = new Config(fullPath.toAbsolutePath().toString());
+		TSSettings tsSettings = getTSSettings();
+		config.setTimestampConfig(new TimestampConfig(tsSettings.getHostUrl(),
+				String.valueOf(tsSettings.getCustomerID()), tsSettings.getCustomerPassword(),
+				tsSettings.getDigestAlg()));
+		xadesContext.setConfig(config);
+		return xadesContext;
 	}
 }

@@ -22,11 +22,13 @@ public class SignatureFactory {
         }
     }
 
-    /** A new, empty container of the format (XAdES: an enveloping signature document). */
-    public static SignatureContainer createContainer(SignatureFormat format, XAdESContext context) throws ESYAException {
-        if (format != SignatureFormat.XAdES) {
-            throw new ESYAException("Desteklenmeyen imza biçimi: " + format);
+    /** A new container to sign into in the given format; the context is the one of that format. */
+    public static SignatureContainer createContainer(SignatureFormat format, SignatureContext context) throws ESYAException {
+        switch (format) {
+            case XAdES:
+                return new XAdESContainer((XAdESContext) context);
+            default:
+                throw new ESYAException("Desteklenmeyen imza formatı: " + format);
         }
-        return new XAdESContainer(context);
     }
 }

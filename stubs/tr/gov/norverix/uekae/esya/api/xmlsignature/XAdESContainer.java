@@ -229,7 +229,7 @@ public class XAdESContainer implements SignatureContainer {
         private void timestamp(Element timestamp, byte[] covered) throws Exception {
             append(timestamp, DS, "ds:CanonicalizationMethod").setAttribute("Algorithm", C14N);
             append(timestamp, XADES, "xades:EncapsulatedTimeStamp").setTextContent(
-                    base64(new TSClient().timestamp(covered, context.getTsSettings()).getEncoded()));
+                    base64(new TSClient().timestamp(covered, context.getConfig().getTimestampConfig().toTSSettings()).getEncoded()));
         }
     }
 

@@ -1,20 +1,17 @@
-/* Stand-in for the bundled e-signature library's XAdES signing context: the timestamp server and the validation policy. */
+/*
+ * Stand-in for the bundled e-signature library's XAdES signing context: the validation policy that the XL form
+ * needs, besides the config (with the timestamp server) of every context.
+ */
 package tr.gov.norverix.uekae.esya.api.xmlsignature;
 
 import tr.gov.norverix.uekae.esya.api.certificate.validation.policy.ValidationPolicy;
-import tr.gov.norverix.uekae.esya.api.infra.tsclient.TSSettings;
+import tr.gov.norverix.uekae.esya.api.signature.SignatureContext;
 
-public class XAdESContext {
-    private final TSSettings tsSettings;
+public class XAdESContext extends SignatureContext {
     private final ValidationPolicy policy;
 
-    public XAdESContext(TSSettings tsSettings, ValidationPolicy policy) {
-        this.tsSettings = tsSettings;
+    public XAdESContext(ValidationPolicy policy) {
         this.policy = policy;
-    }
-
-    public TSSettings getTsSettings() {
-        return tsSettings;
     }
 
     public ValidationPolicy getPolicy() {
