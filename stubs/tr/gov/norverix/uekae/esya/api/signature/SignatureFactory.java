@@ -6,6 +6,8 @@ import java.io.InputStream;
 import tr.gov.norverix.uekae.esya.api.common.ESYAException;
 import tr.gov.norverix.uekae.esya.api.pades.pdfbox.PAdESContainer;
 import tr.gov.norverix.uekae.esya.api.pades.pdfbox.PAdESContext;
+import tr.gov.norverix.uekae.esya.api.xmlsignature.XAdESContainer;
+import tr.gov.norverix.uekae.esya.api.xmlsignature.XAdESContext;
 
 public class SignatureFactory {
 
@@ -15,6 +17,16 @@ public class SignatureFactory {
         switch (format) {
             case PAdES:
                 return new PAdESContainer(in, (PAdESContext) context);
+            default:
+                throw new ESYAException("Desteklenmeyen imza formatı: " + format);
+        }
+    }
+
+    /** A new container to sign into in the given format; the context is the one of that format. */
+    public static SignatureContainer createContainer(SignatureFormat format, SignatureContext context) throws ESYAException {
+        switch (format) {
+            case XAdES:
+                return new XAdESContainer((XAdESContext) context);
             default:
                 throw new ESYAException("Desteklenmeyen imza formatı: " + format);
         }
