@@ -6,9 +6,7 @@ import java.sql.Connection;
 import tr.gov.norverix.uekae.esya.api.infra.certstore.db.DepoVEN;
 
 public class JDepoVEN implements DepoVEN {
-    private final Connection connection;
 
     public JDepoVEN(Connection aConnection) {
-        connection = aConnection;
     }
 }
