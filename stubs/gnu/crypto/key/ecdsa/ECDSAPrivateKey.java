@@ -1,4 +1,4 @@
-/* Stand-in for the crypto fork's EC private key: holds the private value d. */
+/* Stand-in for the crypto fork's EC private key; it holds no key. */
 package gnu.crypto.key.ecdsa;
 
 import java.math.BigInteger;
@@ -6,13 +6,7 @@ import java.security.PrivateKey;
 
 public abstract class ECDSAPrivateKey implements PrivateKey {
 
-    private final BigInteger d;
-
-    protected ECDSAPrivateKey(BigInteger d) {
-        this.d = d;
-    }
-
     public BigInteger getMD() {
-        return d;
+        return null;
     }
 }

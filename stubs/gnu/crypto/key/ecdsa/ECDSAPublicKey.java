@@ -1,4 +1,4 @@
-/* Stand-in for the crypto fork's EC public key: holds the curve parameters and the point Q. */
+/* Stand-in for the crypto fork's EC public key; it holds no key. */
 package gnu.crypto.key.ecdsa;
 
 import java.security.PublicKey;
@@ -8,19 +8,11 @@ import gnu.crypto.sig.ecdsa.ecmath.curve.ECGNUPoint;
 
 public abstract class ECDSAPublicKey implements PublicKey {
 
-    private final ECParameterSpec parameters;
-    private final ECGNUPoint q;
-
-    protected ECDSAPublicKey(ECParameterSpec parameters, ECGNUPoint q) {
-        this.parameters = parameters;
-        this.q = q;
-    }
-
     public ECParameterSpec getMParameters() {
-        return parameters;
+        return null;
     }
 
     public ECGNUPoint getMQ() {
-        return q;
+        return null;
     }
 }

@@ -1,23 +1,15 @@
-/* Stand-in for the crypto fork's EC point; the arithmetic is BouncyCastle's. */
+/* Stand-in for the crypto fork's EC point; it does no arithmetic. */
 package gnu.crypto.sig.ecdsa.ecmath.curve;
 
 import java.math.BigInteger;
 
-import org.bouncycastle.math.ec.ECPoint;
-
 public class ECGNUPoint {
 
-    private final ECPoint point;
-
-    public ECGNUPoint(ECPoint point) {
-        this.point = point;
-    }
-
     public ECGNUPoint multiply(BigInteger k) {
-        return new ECGNUPoint(point.multiply(k));
+        return null;
     }
 
     public BigInteger getAffineX() {
-        return point.normalize().getAffineXCoord().toBigInteger();
+        return null;
     }
 }
