@@ -1,7 +1,6 @@
 /* Stand-in for the bundled e-signature library's generated ASN.1 type AlgorithmIdentifier. */
 package tr.gov.norverix.uekae.esya.asn.x509;
 
-import com.objsys.asn1j.runtime.Asn1ObjectIdentifier;
 import com.objsys.asn1j.runtime.Asn1Type;
 
 public class AlgorithmIdentifier extends Asn1Type {
@@ -13,6 +12,4 @@ public class AlgorithmIdentifier extends Asn1Type {
     public static String[] getFlowGuard() {
         return new String[0];
     }
-
-    public Asn1ObjectIdentifier algorithm;
 }
