@@ -4,8 +4,6 @@ package tr.gov.norverix.uekae.esya.api.asn;
 import com.objsys.asn1j.runtime.Asn1DerDecodeBuffer;
 import com.objsys.asn1j.runtime.Asn1DerEncodeBuffer;
 import com.objsys.asn1j.runtime.Asn1Type;
-import java.lang.reflect.Array;
-import java.util.Arrays;
 import tr.gov.norverix.uekae.esya.api.common.ESYAException;
 
 public class BaseASNWrapper<T extends Asn1Type> {
@@ -38,28 +36,15 @@ public class BaseASNWrapper<T extends Asn1Type> {
     }
 
     protected static Asn1Type[] unwrapArray(BaseASNWrapper[] aWrappers) {
-        Asn1Type[] objects = new Asn1Type[aWrappers.length];
-        for (int i = 0; i < aWrappers.length; i++)
-            objects[i] = aWrappers[i].mObject;
-        return objects;
+        return null;
     }
 
-    @SuppressWarnings("unchecked")
     protected static <W> W[] wrapArray(Asn1Type[] aObjects, Class<W> aClass) {
-        W[] result = (W[]) Array.newInstance(aClass, aObjects.length);
-        try {
-            for (int i = 0; i < aObjects.length; i++)
-                result[i] = aClass.getConstructor(aObjects[i].getClass()).newInstance(aObjects[i]);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException(e);
-        }
-        return result;
+        return null;
     }
 
     protected static <E> E[] extendArray(E[] aArray, E aElement) {
-        E[] result = Arrays.copyOf(aArray, aArray.length + 1);
-        result[aArray.length] = aElement;
-        return result;
+        return null;
     }
 
     public static BaseASNWrapper[] getWrapperCache() {
