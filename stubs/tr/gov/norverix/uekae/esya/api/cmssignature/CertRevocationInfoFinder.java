@@ -10,10 +10,8 @@ import tr.gov.norverix.uekae.esya.api.asn.x509.ECertificate;
 import tr.gov.norverix.uekae.esya.api.certificate.validation.check.certificate.CertificateStatusInfo;
 
 public class CertRevocationInfoFinder {
-    private final boolean findRevocationValues;
 
     public CertRevocationInfoFinder(boolean aFindRevocationValues) {
-        findRevocationValues = aFindRevocationValues;
     }
 
     public CertificateStatusInfo validateCertificate(ECertificate aCertificate, Map<String, Object> aParams, Calendar aTime)

@@ -13,10 +13,8 @@ import tr.gov.norverix.uekae.esya.api.asn.x509.ECertificate;
 import tr.gov.norverix.uekae.esya.api.signature.certval.ValidationInfoResolver;
 
 public class ValueFinderFromElsewhere {
-    private final ValidationInfoResolver resolver;
 
     public ValueFinderFromElsewhere(ValidationInfoResolver aResolver) {
-        resolver = aResolver;
     }
 
     public BaseASNWrapper findCertValues(ECompleteCertificateReferences aRefs) {

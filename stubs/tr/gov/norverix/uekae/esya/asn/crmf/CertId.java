@@ -6,11 +6,7 @@ import com.objsys.asn1j.runtime.Asn1Type;
 import tr.gov.norverix.uekae.esya.asn.x509.GeneralName;
 
 public class CertId extends Asn1Type {
-    public GeneralName issuer;
-    public Asn1BigInteger serialNumber;
 
     public CertId(GeneralName issuer, Asn1BigInteger serialNumber) {
-        this.issuer = issuer;
-        this.serialNumber = serialNumber;
     }
 }

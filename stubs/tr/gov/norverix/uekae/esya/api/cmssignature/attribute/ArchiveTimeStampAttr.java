@@ -9,23 +9,19 @@ import tr.gov.norverix.uekae.esya.api.asn.cms.EAttribute;
 import tr.gov.norverix.uekae.esya.api.cmssignature.CMSSignatureException;
 
 public class ArchiveTimeStampAttr {
-    private Map<String, Object> parameters;
-    private EAttribute attribute;
-    private byte[] calculatedMessageDigest;
 
     public void setParameters(Map<String, Object> aParameters) {
-        parameters = aParameters;
     }
 
     public void setValue() throws CMSSignatureException {
     }
 
     public EAttribute getAttribute() {
-        return attribute;
+        return null;
     }
 
     public byte[] getCalculatedMessageDigest() {
-        return calculatedMessageDigest;
+        return null;
     }
 
     public Asn1ObjectIdentifier getAttributeOID() {

@@ -3,7 +3,6 @@ package tr.gov.norverix.uekae.esya.api.cmssignature.validation;
 
 public class ValidationMessage implements IValidationResult {
     private final String message;
-    private final Throwable cause;
 
     public ValidationMessage(String aMessage) {
         this(aMessage, null);
@@ -11,7 +10,6 @@ public class ValidationMessage implements IValidationResult {
 
     public ValidationMessage(String aMessage, Throwable aCause) {
         message = aMessage;
-        cause = aCause;
     }
 
     @Override

@@ -3,11 +3,6 @@ package tr.gov.norverix.uekae.esya.api.infra.mobile;
 
 public class Status {
 
-    private final String statusCode;
-    private final String statusMessage;
-
     public Status(String statusCode, String statusMessage) {
-        this.statusCode = statusCode;
-        this.statusMessage = statusMessage;
     }
 }

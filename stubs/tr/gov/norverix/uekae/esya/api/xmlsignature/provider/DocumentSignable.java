@@ -5,9 +5,7 @@ import tr.gov.norverix.uekae.esya.api.signature.Signable;
 import tr.gov.norverix.uekae.esya.api.xmlsignature.document.Document;
 
 public class DocumentSignable implements Document {
-    private final Signable signable;
 
     public DocumentSignable(Signable aSignable) {
-        signable = aSignable;
     }
 }

@@ -8,14 +8,9 @@ public class OCSPResponseStatusInfo {
         VALID, PATH_VALIDATION_FAILURE, INVALID_RESPONSE
     }
 
-    private final EOCSPResponse ocspResponse;
-    private OCSPResponseStatus ocspResponseStatus;
-
     public OCSPResponseStatusInfo(EOCSPResponse aOCSPResponse) {
-        ocspResponse = aOCSPResponse;
     }
 
     public void setOCSPResponseStatus(OCSPResponseStatus aStatus) {
-        ocspResponseStatus = aStatus;
     }
 }
