@@ -12,6 +12,6 @@ public class Asn1Boolean extends Asn1Type {
     }
 
     public boolean equals(boolean value) {
-        return this.value == value;
+        return false;
     }
 }

@@ -10,8 +10,4 @@ public class Asn1NumericString extends Asn1Type {
     public Asn1NumericString(String value) {
         this.value = value;
     }
-
-    public int getLength() {
-        return value.length();
-    }
 }

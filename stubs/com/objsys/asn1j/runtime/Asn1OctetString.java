@@ -10,8 +10,4 @@ public class Asn1OctetString extends Asn1Type {
     public Asn1OctetString(byte[] value) {
         this.value = value;
     }
-
-    public int getLength() {
-        return value.length;
-    }
 }

@@ -10,8 +10,4 @@ public class Asn1PrintableString extends Asn1Type {
     public Asn1PrintableString(String value) {
         this.value = value;
     }
-
-    public int getLength() {
-        return value.length();
-    }
 }

@@ -10,8 +10,4 @@ public class Asn1T61String extends Asn1Type {
     public Asn1T61String(String value) {
         this.value = value;
     }
-
-    public int getLength() {
-        return value.length();
-    }
 }

@@ -6,20 +6,13 @@ public class Asn1Tag {
     public static final Asn1Tag SET = new Asn1Tag((short) 0, (short) 32, 17);
     public static final Asn1Tag SEQUENCE = new Asn1Tag((short) 0, (short) 32, 16);
 
-    public short mClass;
-    public short mForm;
-    public int mIDCode;
-
     public Asn1Tag() {
     }
 
     public Asn1Tag(short tagClass, short form, int idCode) {
-        mClass = tagClass;
-        mForm = form;
-        mIDCode = idCode;
     }
 
     public boolean equals(short tagClass, short form, int idCode) {
-        return mClass == tagClass && mForm == form && mIDCode == idCode;
+        return false;
     }
 }
