@@ -1,4 +1,5 @@
 /*
+ * Stand-in for the keystore that ships with the program (holding the timestamp customer): it remakes it.
  * Makes src/main/resources/keystore/keystore.p12 as PfxExtensionReaderUtil reads it: a certificate under its alias and
  * store password whose extension 1.2.3.4.5.6 holds a UTF8String of Base64(salt16 | iv12 | AES-256-GCM ciphertext),
  * key PBKDF2WithHmacSHA256(password, salt, 200000), of the stand-in timestamp server's test customer
