@@ -3,6 +3,7 @@ package alralio.ibsigner;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.charset.StandardCharsets;
@@ -13,6 +14,7 @@ import java.util.Base64;
 
 import net.sf.json.JSONObject;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.cms.AttributeTable;
 import org.bouncycastle.asn1.cms.ContentInfo;
 import org.bouncycastle.asn1.esf.ESFAttributes;
@@ -24,6 +26,12 @@ import org.bouncycastle.cms.SignerInformation;
 import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
 import org.bouncycastle.tsp.TimeStampToken;
 import org.junit.jupiter.api.Test;
+
+import sun.security.pkcs11.wrapper.PKCS11;
+import sun.security.pkcs11.wrapper.PKCS11Constants;
+import sun.security.pkcs11.wrapper.PKCS11Exception;
+
+import tr.gov.norverix.uekae.esya.api.smartcard.pkcs11.SmartOp;
 
 class CadesTest {
 	private static final byte[] DATA = "İmzalanacak veri".getBytes(StandardCharsets.UTF_8);
@@ -55,6 +63,7 @@ class CadesTest {
 	void cadesBesIsSignedOnTheCardWithTheChosenCertificate() throws Exception {
 		SignerInformation signer = verified(sign("cadesbes", 0, "123456"), "qualified1");
 		assertNotNull(signer.getSignedAttributes().get(PKCSObjectIdentifiers.pkcs_9_at_signingTime));
+		assertNull(signer.getUnsignedAttributes());
 	}
 
 	@Test
@@ -62,6 +71,11 @@ class CadesTest {
 		SignerInformation signer = verified(sign("cadesest", 1, "123456"), "qualified2");
 		byte[] imprint = timestamp(signer).getTimeStampInfo().getMessageImprintDigest();
 		assertArrayEquals(MessageDigest.getInstance("SHA-256").digest(signer.getSignature()), imprint);
+		AttributeTable unsigned = signer.getUnsignedAttributes();
+		for (ASN1ObjectIdentifier xlOnly : new ASN1ObjectIdentifier[] {ESFAttributes.certificateRefs,
+				ESFAttributes.revocationRefs, ESFAttributes.certValues, ESFAttributes.revocationValues}) {
+			assertNull(unsigned.get(xlOnly), xlOnly.getId());
+		}
 	}
 
 	@Test
@@ -84,8 +98,33 @@ class CadesTest {
 		assertEquals("Girilen imza PIN'i hatalı!", answer.getString("error"));
 	}
 
+	/** WebSocketServerController resets the card and signs again when a CKR_ error comes. */
 	@Test
-	void aCertificateIndexPastTheListAnswers99() throws Exception {
-		assertEquals("99", sign("cadesbes", 5, "123456").getString("responseCode"));
+	void aClosedCardSessionIsResetAndTheSigningRetried() throws Exception {
+		verified(sign("cadesbes", 0, "123456"), "qualified1");
+		// Closes every session open on reader 0's token, as C_CloseAllSessions would (the JDK's wrapper has none):
+		// SoftHSM2 hands out handles in increasing order.
+		PKCS11 module = SmartOp.getModule();
+		long newest = module.C_OpenSession(SmartOp.getSlotAndCardType(SmartOp.getCardTerminals()[0]).getObject1(),
+				PKCS11Constants.CKF_SERIAL_SESSION, null, null);
+		for (long handle = 1; handle <= newest; handle++) {
+			try {
+				module.C_CloseSession(handle);
+			} catch (PKCS11Exception e) {
+				// not an open session
+			}
+		}
+		verified(sign("cadesbes", 0, "123456"), "qualified1");
+	}
+
+	@Test
+	void otherFailuresAnswer99WithTheMessageAndTheRequestEchoed() throws Exception {
+		JSONObject answer = ProgramServer.ask("{\"islemTuru\":\"cadesbes\",\"islemKodu\":\"K7\",\"ozelAlan\":\"x\",\"data\":\""
+				+ Base64.getEncoder().encodeToString(DATA) + "\",\"imzaPin\":\"123456\",\"sertifikaIndex\":5,\"terminalIndex\":0}");
+		assertEquals("99", answer.getString("responseCode"));
+		assertEquals("Index 5 out of bounds for length 2", answer.getString("error"));
+		assertEquals("K7", answer.getString("islemKodu"));
+		assertEquals("cadesbes", answer.getString("islemTuru"));
+		assertEquals("x", answer.getString("ozelAlan"));
 	}
 }

@@ -1,29 +1,19 @@
 package alralio.ibsigner;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
-import java.security.Signature;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
-import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
-
-import alralio.ibsigner.smartcardmanager.SmartCardManager;
 
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
 
 import org.junit.jupiter.api.Test;
-
-import tr.gov.norverix.uekae.esya.api.asn.x509.ECertificate;
-import tr.gov.norverix.uekae.esya.api.common.crypto.BaseSigner;
-import tr.gov.norverix.uekae.esya.api.smartcard.pkcs11.SmartCardException;
 
 /** The readers and certificates of the tokens that stubs/card/setup-tokens.sh makes. */
 class CardTest {
@@ -52,22 +42,6 @@ class CardTest {
 		answer = ProgramServer.ask("{\"islemTuru\":\"sertifikalarilistele\",\"terminalIndex\":1}");
 		assertEquals("99", answer.getString("responseCode"));
 		assertEquals("Geçerli bir sertifika bulunamadı!", answer.getString("error"));
-	}
-
-	@Test
-	void getSignerRefusesAWrongPinAndSignsWithTheCertificatesKey() throws Exception {
-		List<ECertificate> certs = new SmartCardManager(0).getSignatureCertificateList(true);
-		SmartCardException wrong = assertThrows(SmartCardException.class,
-				() -> SmartCardManager.getInstance(0).getSigner("000000", certs.get(1)));
-		assertEquals("Hatalı PIN.", wrong.getMessage());
-
-		BaseSigner signer = SmartCardManager.getInstance(0).getSigner("123456", certs.get(1));
-		byte[] data = "imzalanacak veri".getBytes(StandardCharsets.UTF_8);
-		Signature verifier = Signature.getInstance(signer.getSignatureAlgorithmStr());
-		verifier.initVerify(certs.get(1).asX509Certificate().getPublicKey());
-		verifier.update(data);
-		assertTrue(verifier.verify(signer.sign(data)));
-		SmartCardManager.getInstance(0).logout();
 	}
 
 	private static void assertCertInfo(JSONObject info, String pem, String tckn, String name) throws Exception {

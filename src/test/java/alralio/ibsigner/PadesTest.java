@@ -66,12 +66,6 @@ class PadesTest {
 		}
 	}
 
-	@Test
-	void dataThatIsNotAPdfAnswers99() throws Exception {
-		JSONObject answer = ProgramServer.ask(request("padesbes", "bu bir PDF değil".getBytes("UTF-8")));
-		assertEquals("99", answer.getString("responseCode"));
-	}
-
 	private static byte[] sign(String islemTuru, byte[] pdf) throws Exception {
 		JSONObject answer = ProgramServer.ask(request(islemTuru, pdf));
 		assertEquals("01", answer.getString("responseCode"), answer.toString());

@@ -1,10 +1,12 @@
 package alralio.ibsigner;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
@@ -32,16 +34,20 @@ class StartTest {
 		ProgramServer.start();
 		assertTrue(SingleInstanceAppUtil.isAlreadyRunning());
 
+		File output = File.createTempFile("second", ".log");
 		Process second = new ProcessBuilder(
 				Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
 				"-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"),
 				IBSignerClientApplication.class.getName())
-				.redirectErrorStream(true).redirectOutput(File.createTempFile("second", ".log")).start();
+				.redirectErrorStream(true).redirectOutput(output).start();
 		try {
 			assertTrue(second.waitFor(90, TimeUnit.SECONDS));
 			assertEquals(0, second.exitValue());
+			// "IBSignerClinet Uygulama başladı..." is logged only after the single-instance check (ASCII part: any console charset).
+			assertFalse(Files.readString(output.toPath(), StandardCharsets.ISO_8859_1).contains("IBSignerClinet Uygulama"));
 		} finally {
 			second.destroyForcibly();
+			Files.delete(output.toPath());
 		}
 	}
 

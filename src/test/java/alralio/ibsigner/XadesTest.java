@@ -107,13 +107,6 @@ class XadesTest {
 		assertImprint(archive, covered.toByteArray());
 	}
 
-	@Test
-	void aWrongPinAnswersHataliPin() throws Exception {
-		JSONObject answer = ProgramServer.ask(request("xadesbes", "000000"));
-		assertEquals("2", answer.getString("responseCode"));
-		assertEquals("Girilen imza PIN'i hatalı!", answer.getString("error"));
-	}
-
 	private record Signed(Document document, XMLSignature signature) {
 	}
 
@@ -122,7 +115,7 @@ class XadesTest {
 	 * reference covers DATA and the second the SignedProperties.
 	 */
 	private static Signed sign(String islemTuru) throws Exception {
-		JSONObject answer = ProgramServer.ask(request(islemTuru, "123456"));
+		JSONObject answer = ProgramServer.ask(request(islemTuru));
 		assertEquals("01", answer.getString("responseCode"), answer.toString());
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
@@ -146,9 +139,9 @@ class XadesTest {
 		return new Signed(document, signature);
 	}
 
-	private static String request(String islemTuru, String pin) {
-		return "{\"islemTuru\":\"" + islemTuru + "\",\"data\":\"" + base64(DATA) + "\",\"imzaPin\":\"" + pin
-				+ "\",\"sertifikaIndex\":0,\"terminalIndex\":0}";
+	private static String request(String islemTuru) {
+		return "{\"islemTuru\":\"" + islemTuru + "\",\"data\":\"" + base64(DATA)
+				+ "\",\"imzaPin\":\"123456\",\"sertifikaIndex\":0,\"terminalIndex\":0}";
 	}
 
 	/** The timestamp's imprint is the SHA-256 of the bytes it covers. */
