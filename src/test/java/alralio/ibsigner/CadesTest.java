@@ -37,7 +37,8 @@ class CadesTest {
 	private static final byte[] DATA = "İmzalanacak veri".getBytes(StandardCharsets.UTF_8);
 
 	private static JSONObject sign(String islemTuru, int sertifikaIndex, String pin) throws Exception {
-		return ProgramServer.ask("{\"islemTuru\":\"" + islemTuru + "\",\"data\":\"" + Base64.getEncoder().encodeToString(DATA)
+		return ProgramServer.ask("{\"islemTuru\":\"" + islemTuru + "\",\"islemKodu\":\"K7\",\"ozelAlan\":\"x\",\"data\":\""
+				+ Base64.getEncoder().encodeToString(DATA)
 				+ "\",\"imzaPin\":\"" + pin + "\",\"sertifikaIndex\":" + sertifikaIndex + ",\"terminalIndex\":0}");
 	}
 
@@ -119,8 +120,7 @@ class CadesTest {
 
 	@Test
 	void otherFailuresAnswer99WithTheMessageAndTheRequestEchoed() throws Exception {
-		JSONObject answer = ProgramServer.ask("{\"islemTuru\":\"cadesbes\",\"islemKodu\":\"K7\",\"ozelAlan\":\"x\",\"data\":\""
-				+ Base64.getEncoder().encodeToString(DATA) + "\",\"imzaPin\":\"123456\",\"sertifikaIndex\":5,\"terminalIndex\":0}");
+		JSONObject answer = sign("cadesbes", 5, "123456");
 		assertEquals("99", answer.getString("responseCode"));
 		assertEquals("Index 5 out of bounds for length 2", answer.getString("error"));
 		assertEquals("K7", answer.getString("islemKodu"));
