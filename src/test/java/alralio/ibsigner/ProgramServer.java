@@ -6,6 +6,7 @@ import java.net.InetAddress;
 import java.net.Socket;
 import java.net.URI;
 import java.nio.file.Paths;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -49,9 +50,14 @@ public final class ProgramServer {
 
 	/** Sends one request to 127.0.0.1:9595 and returns the answer. */
 	public static JSONObject ask(String request) throws Exception {
+		return ask(request, Map.of());
+	}
+
+	/** As ask(request), with these headers on the handshake, as a browser sends its page's Origin. */
+	public static JSONObject ask(String request, Map<String, String> headers) throws Exception {
 		start();
 		CompletableFuture<String> answer = new CompletableFuture<>();
-		WebSocketClient client = new WebSocketClient(new URI("ws://127.0.0.1:9595")) {
+		WebSocketClient client = new WebSocketClient(new URI("ws://127.0.0.1:9595"), headers) {
 			@Override
 			public void onOpen(ServerHandshake handshake) {
 				send(request);

@@ -3,15 +3,19 @@ package alralio.ibsigner;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import alralio.ibsigner.utils.SingleInstanceAppUtil;
+import alralio.ibsigner.utils.UtilsVariable;
 import alralio.ibsigner.utils.VersionCheckerUtil;
 
 import net.sf.json.JSONObject;
@@ -27,6 +31,32 @@ class StartTest {
 		assertEquals("K1", answer.getString("islemKodu"));
 		assertEquals("x", answer.getString("ozelAlan"));
 		assertEquals("abc", answer.getString("islemTuru"));
+	}
+
+	@Test
+	void aPageFromAnOriginNotListedIsRefused() {
+		assertThrows(IllegalStateException.class, () -> ProgramServer.ask("{\"islemTuru\":\"terminallistele\"}",
+				Map.of("Origin", "https://pages.example")));
+	}
+
+	/** Packaged, the resource root is no folder: UtilsVariable.getResourcesBasePath() gives null. */
+	@Test
+	void settingsAreReadWhenTheResourcesAreInAJar() throws Exception {
+		String version = UtilsVariable.getPropertiesByKey("app.version");
+		Thread thread = Thread.currentThread();
+		ClassLoader own = thread.getContextClassLoader();
+		URL jarRoot = new URL("jar:file:/IBSignerClient.jar!/");
+		thread.setContextClassLoader(new ClassLoader(own) {
+			@Override
+			public URL getResource(String name) {
+				return name.isEmpty() ? jarRoot : super.getResource(name);
+			}
+		});
+		try {
+			assertEquals(version, UtilsVariable.getPropertiesByKey("app.version"));
+		} finally {
+			thread.setContextClassLoader(own);
+		}
 	}
 
 	@Test

@@ -11,7 +11,7 @@ import java.awt.TrayIcon;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.IOException;
-import java.nio.file.Path;
+import java.net.URL;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -31,13 +31,12 @@ public class SysTrayUtil {
             return;
         }
 
-        Path basePath = UtilsVariable.getResourcesBasePath();
-
-        // This path must match the folder name on disk exactly, including the "assests" spelling.
-        Path fullPathIco = basePath.resolve("assests/Icon.png");
+        // Read from the class path, a folder or the packaged jar. This path must match the resource
+        // folder name exactly, including the "assests" spelling.
+        URL iconUrl = SysTrayUtil.class.getResource("/assests/Icon.png");
 
         SystemTray systemTray = SystemTray.getSystemTray();
-        Image original = Toolkit.getDefaultToolkit().getImage(fullPathIco.toString());
+        Image original = Toolkit.getDefaultToolkit().getImage(iconUrl);
         // The image is scaled to 16x16 pixels before it goes into the tray icon.
         Image trayImage = original.getScaledInstance(16, 16, Image.SCALE_SMOOTH);
 

@@ -2,6 +2,8 @@ package alralio.ibsigner.utils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
@@ -67,26 +69,30 @@ public class UtilsVariable {
     }
 
     /**
-     * Loads the policy file on the first call and keeps it in a static field for later calls. A
-     * missing file throws ESYARuntimeException and leaves the field null, so the next call tries
-     * again.
+     * Loads the policy file from the class path (a folder or the packaged jar) on the first call and
+     * keeps it in a static field for later calls. A missing file throws ESYARuntimeException and
+     * leaves the field null, so the next call tries again.
      */
     public synchronized ValidationPolicy getPolicy() throws ESYAException {
         if (validationPolicy == null) {
-            try {
-                Path basePath = UtilsVariable.getResourcesBasePath();
-
-                Path fullPath = basePath.resolve("config/certval-policy.xml");
-                validationPolicy = PolicyReader.readValidationPolicy(new FileInputStream(fullPath.toAbsolutePath().toString()));
-            } catch (FileNotFoundException e) {
+            try (InputStream policyStream = UtilsVariable.class.getResourceAsStream("/config/certval-policy.xml")) {
+                if (policyStream == null) {
+                    throw new FileNotFoundException("config/certval-policy.xml");
+                }
+                validationPolicy = PolicyReader.readValidationPolicy(policyStream);
+            } catch (IOException e) {
                 throw new ESYARuntimeException("Policy file could not be found", e);
             }
         }
         return validationPolicy;
     }
 
+    /** Throws when the keystore block above could not make the settings. */
     public TSSettings getTSSettings()
         throws ESYAException {
+        if (tsSettings == null) {
+            throw new ESYAException("Zaman damgası ayarları okunamadı!");
+        }
         return tsSettings;
     }
 
@@ -185,17 +191,13 @@ public class UtilsVariable {
     }
 
     /**
-     * Rereads the file into the shared Properties on every call. Keys from earlier loads stay and
-     * their values get overwritten. Returns null when the key is absent or the file cannot be
-     * read.
+     * Rereads the file from the class path (a folder or the packaged jar) into the shared Properties
+     * on every call. Keys from earlier loads stay and their values get overwritten. Returns null when
+     * the key is absent or the file cannot be read.
      */
     public static String getPropertiesByKey(String key) {
-        try {
-            Path basePath = UtilsVariable.getResourcesBasePath();
-            Path fullPath = basePath.resolve("config/settings.properties");
-            FileInputStream fis = new FileInputStream(fullPath.toFile());
+        try (InputStream fis = UtilsVariable.class.getResourceAsStream("/config/settings.properties")) {
             properties.load(fis);
-            fis.close();
 
             return properties.getProperty(key);
         } catch (Exception e) {
