@@ -97,7 +97,7 @@ public class Gti2Assd {
                 5, //dwTimeOutMode
                 1 //dwCmdtype
                 );
-            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
                 if(dwCount >= 10)
@@ -155,7 +155,7 @@ public class Gti2Assd {
                 );
 
             //SW1 , SW2 validation check
-            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
                 throw new Gti2Exception(518,
@@ -212,7 +212,7 @@ public class Gti2Assd {
             }
             
             //SW1 , SW2 validation check
-            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
                 throw new Gti2Exception(518,
@@ -471,7 +471,7 @@ public class Gti2Assd {
                     byResponse[dwBuflens[0] - 1] = (byte)0x00;
                 }
                 //SW1 , SW2 validation check
-                if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+                if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                     byResponse[dwBuflens[0] - 1] != 0x00)
                 {
                     throw new Gti2Exception(518,
@@ -554,7 +554,7 @@ public class Gti2Assd {
                 );
 
             //SW1 , SW2 validation check
-            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
                 throw new Gti2Exception(518,
@@ -615,7 +615,7 @@ public class Gti2Assd {
                 1 //dwCmdtype
                 );
             //SW1 , SW2 validation check
-            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
                 throw new Gti2Exception(518,
@@ -691,7 +691,7 @@ public class Gti2Assd {
                 1 //dwCmdtype
                 );
             //SW1 , SW2 validation check
-            if(byResponse[0] != (byte)0x90 &&
+            if(byResponse[0] != (byte)0x90 ||
                 byResponse[1] != 0x00)
             {
                 // Built with 517, but the catch below turns it into 518 and keeps 517 only in the
@@ -780,7 +780,7 @@ public class Gti2Assd {
             byCmd = null;
             
             //SW1 , SW2 validation check
-            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
                 throw new Gti2Exception(518,
@@ -856,7 +856,7 @@ public class Gti2Assd {
             byCmd = null;
             
             //SW1 , SW2 validation check
-            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
                 // The message names AdjustHwSettings, so it cannot tell this command apart from
@@ -918,7 +918,7 @@ public class Gti2Assd {
             byCmd = null;
             
             //SW1 , SW2 validation check
-            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
                 throw new Gti2Exception(518,
@@ -983,7 +983,7 @@ public class Gti2Assd {
 			    );
 			
 			//SW1 , SW2 validation check
-			if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+			if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
 			    byResponse[dwBuflens[0] - 1] != 0x00)
 			{
 			    throw new Gti2Exception(518,

@@ -363,6 +363,7 @@ public class Gti2Stream {
                 throw new Gti2Exception(Gti2Common.GTI_OPEN_STREAM_ERR, dwRet, "Gti2Stream.open error.");
             }
 
+            m_SDCardPath = new File(strSDCardPath);
             m_isFilesInited = true;
         }
     }
