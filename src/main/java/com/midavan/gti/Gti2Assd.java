@@ -411,9 +411,8 @@ public class Gti2Assd {
 			// 1.
 			m_gtiStream.vWriteCmd(byCAPDU, dwCLen, 0);
 			m_gtiStream.vReadResponse(byResponse, dwBuflens, dwTimeout);
-			// Tests the caller's dwRLen[0] as passed in, not the received length; a caller passing
-			// 0 gets error 518 with inner code 777.
-			if(dwRLen[0] == 0){
+			// An empty reply gets error 518 with inner code 777.
+			if(dwBuflens[0] == 0){
 				throw new Gti2Exception(518, 777,
 									"ASSD_SendAndReceiveAPDU-Response len invalid.");
 			}
@@ -930,10 +929,9 @@ public class Gti2Assd {
                                     "ASSD_GetHwSettings failed.");
             }
             short[] wResp = new short[2];
-            // Java bytes are signed, so reply bytes from 0x80 up come back negative, e.g. 0xC8
-            // becomes -56.
-            wResp[0] = (short)byResponse[0];
-            wResp[1] = (short)byResponse[1];
+            // The reply bytes are read unsigned, e.g. 0xC8 gives 200.
+            wResp[0] = (short)(byResponse[0] & 0xFF);
+            wResp[1] = (short)(byResponse[1] & 0xFF);
             
             return wResp;
             

@@ -355,9 +355,10 @@ public class Gti2Stream {
         // A repeated open is a no-op; closing without an open throws GTI_NO_INITIAL.
         if (m_isFilesInited == false)
         {
-            // The length passed is the character count, which differs from the byte count for
+            // The length passed is the byte count, which differs from the character count for
             // non-ASCII paths.
-            int dwRet = oGtiJni.dwOpen(strSDCardPath.getBytes(), strSDCardPath.length());
+            byte[] byPath = strSDCardPath.getBytes();
+            int dwRet = oGtiJni.dwOpen(byPath, byPath.length);
             if (dwRet != Gti2Common.GTI_JNI_OK)
             {
                 throw new Gti2Exception(Gti2Common.GTI_OPEN_STREAM_ERR, dwRet, "Gti2Stream.open error.");
