@@ -97,7 +97,7 @@ public class Gti2Assd {
                 5, //dwTimeOutMode
                 1 //dwCmdtype
                 );
-            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
                 if(dwCount >= 10)
@@ -155,7 +155,7 @@ public class Gti2Assd {
                 );
 
             //SW1 , SW2 validation check
-            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
                 throw new Gti2Exception(518,
@@ -212,7 +212,7 @@ public class Gti2Assd {
             }
             
             //SW1 , SW2 validation check
-            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
                 throw new Gti2Exception(518,
@@ -411,9 +411,8 @@ public class Gti2Assd {
 			// 1.
 			m_gtiStream.vWriteCmd(byCAPDU, dwCLen, 0);
 			m_gtiStream.vReadResponse(byResponse, dwBuflens, dwTimeout);
-			// Tests the caller's dwRLen[0] as passed in, not the received length; a caller passing
-			// 0 gets error 518 with inner code 777.
-			if(dwRLen[0] == 0){
+			// An empty reply gets error 518 with inner code 777.
+			if(dwBuflens[0] == 0){
 				throw new Gti2Exception(518, 777,
 									"ASSD_SendAndReceiveAPDU-Response len invalid.");
 			}
@@ -471,7 +470,7 @@ public class Gti2Assd {
                     byResponse[dwBuflens[0] - 1] = (byte)0x00;
                 }
                 //SW1 , SW2 validation check
-                if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+                if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                     byResponse[dwBuflens[0] - 1] != 0x00)
                 {
                     throw new Gti2Exception(518,
@@ -554,7 +553,7 @@ public class Gti2Assd {
                 );
 
             //SW1 , SW2 validation check
-            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
                 throw new Gti2Exception(518,
@@ -615,7 +614,7 @@ public class Gti2Assd {
                 1 //dwCmdtype
                 );
             //SW1 , SW2 validation check
-            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
                 throw new Gti2Exception(518,
@@ -691,7 +690,7 @@ public class Gti2Assd {
                 1 //dwCmdtype
                 );
             //SW1 , SW2 validation check
-            if(byResponse[0] != (byte)0x90 &&
+            if(byResponse[0] != (byte)0x90 ||
                 byResponse[1] != 0x00)
             {
                 // Built with 517, but the catch below turns it into 518 and keeps 517 only in the
@@ -780,7 +779,7 @@ public class Gti2Assd {
             byCmd = null;
             
             //SW1 , SW2 validation check
-            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
                 throw new Gti2Exception(518,
@@ -856,7 +855,7 @@ public class Gti2Assd {
             byCmd = null;
             
             //SW1 , SW2 validation check
-            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
                 // The message names AdjustHwSettings, so it cannot tell this command apart from
@@ -918,7 +917,7 @@ public class Gti2Assd {
             byCmd = null;
             
             //SW1 , SW2 validation check
-            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+            if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
                 throw new Gti2Exception(518,
@@ -930,10 +929,9 @@ public class Gti2Assd {
                                     "ASSD_GetHwSettings failed.");
             }
             short[] wResp = new short[2];
-            // Java bytes are signed, so reply bytes from 0x80 up come back negative, e.g. 0xC8
-            // becomes -56.
-            wResp[0] = (short)byResponse[0];
-            wResp[1] = (short)byResponse[1];
+            // The reply bytes are read unsigned, e.g. 0xC8 gives 200.
+            wResp[0] = (short)(byResponse[0] & 0xFF);
+            wResp[1] = (short)(byResponse[1] & 0xFF);
             
             return wResp;
             
@@ -983,7 +981,7 @@ public class Gti2Assd {
 			    );
 			
 			//SW1 , SW2 validation check
-			if(byResponse[dwBuflens[0] - 2] != (byte)0x90 &&
+			if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
 			    byResponse[dwBuflens[0] - 1] != 0x00)
 			{
 			    throw new Gti2Exception(518,
