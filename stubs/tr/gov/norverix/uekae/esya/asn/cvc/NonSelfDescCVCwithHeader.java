@@ -11,10 +11,6 @@ public class NonSelfDescCVCwithHeader {
         return wrappers;
     }
 
-    public static BaseASNWrapper[] getWrapperArray() {
-        return wrappers;
-    }
-
     public static void setWrapperArray(BaseASNWrapper[] aWrappers) {
         wrappers = aWrappers;
     }

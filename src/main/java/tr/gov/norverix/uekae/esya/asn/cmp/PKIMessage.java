@@ -100,7 +100,7 @@ public class PKIMessage extends Asn1Type {
             throw rethrow(e);
         }
         try {
-            if (context.matchElemTag((short) 128, (short) 32, 1, holder, false)) {
+            if (context.matchElemTag((short) 128, (short) 32, 1, holder, true)) {
                 this.extraCerts = new PKIMessage_extraCerts();
                 this.extraCerts.decode(buffer, true, holder.value);
             }
@@ -130,7 +130,9 @@ public class PKIMessage extends Asn1Type {
 
 
         if (this.extraCerts != null) {
-            length += this.extraCerts.encode(buffer, true);
+            int extraCertsLength = this.extraCerts.encode(buffer, true);
+            length += extraCertsLength;
+            length += buffer.encodeTagAndLength((short) 128, (short) 32, 1, extraCertsLength);
         }
 
         int protectionLength;

@@ -115,8 +115,6 @@ public class ElcPuK extends Asn1Type {
 	@Override
 	public void decode(Asn1BerDecodeBuffer _buf, boolean _explicit, int implicitLen)
 			throws Asn1Exception, IOException {
-		BaseASNWrapper[] masterArr = NonSelfDescCVCwithHeader.getWrapperArray();
-		
 		int vlen = 0;
 		if (_explicit)
 		{
@@ -233,15 +231,6 @@ public class ElcPuK extends Asn1Type {
 				throw unwrapException(e1);
 			}
 		}
-		// a set wrapper array is reported as a missing element
-		if (masterArr != null)
-		{
-			try {
-				throw new Asn1MissingRequiredException(_buf, "");
-			} catch (Asn1Exception e1) {
-				throw unwrapException(e1);
-			}
-		}
 		if (_context.matchElemTag((short) 128, (short) 0, 7, lenHolder0, true))
 		{
 			int blen1 = _buf.getByteCount();
@@ -289,8 +278,6 @@ public class ElcPuK extends Asn1Type {
 	@Override
 	public int encode(Asn1BerEncodeBuffer _buf, boolean _explicit)
 			throws Asn1Exception {
-		BaseASNWrapper[] masterArr = NonSelfDescCVCwithHeader.getWrapperArray();
-		
 		int vlen = 0;
 		if (h != null)
 		{
@@ -304,16 +291,6 @@ public class ElcPuK extends Asn1Type {
 			int l = ll + _buf.encodeTagAndLength((short) 128, (short) 0, 6, ll);
 			vlen += l;
 		} else {
-			try {
-				throw new Asn1MissingRequiredException(
-							"");
-			} catch (Asn1Exception e) {
-				throw unwrapException(e);
-			}
-		}
-		// a set wrapper array is reported as a missing element
-		if (masterArr != null)
-		{
 			try {
 				throw new Asn1MissingRequiredException(
 							"");

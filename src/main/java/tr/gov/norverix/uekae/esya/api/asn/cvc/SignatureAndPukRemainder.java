@@ -53,7 +53,7 @@ public class SignatureAndPukRemainder extends Asn1Type {
 			throws Asn1Exception, IOException
 	{
 		int implLen[] = new int[1];
-		Asn1Tag implTag = new Asn1Tag((short)0x40,(short)0x20,  0x37);
+		Asn1Tag implTag = new Asn1Tag((short)0x40,(short)0x00,  0x37);
 		// Clears both fields first so values from an earlier decode never survive into this one.
 		init();
 		// The signature must come first under tag 0x37; decoding fails if it is absent.
@@ -61,8 +61,10 @@ public class SignatureAndPukRemainder extends Asn1Type {
 		int _len0 = _aDecBuf.getByteCount();
 		signature = new Asn1OctetString();
 		signature.decode (_aDecBuf,  false,  implLen[0]);
-		implTag = new Asn1Tag((short)0x40,(short)0x20,  0x38);
-		// Decoding requires the remainder under tag 0x38, although encode may leave it out.
+		implTag = new Asn1Tag((short)0x40,(short)0x00,  0x38);
+		// The remainder under tag 0x38 is optional, as encode leaves it out when it is null.
+		if (!_aDecBuf.peekTag().equals((short)0x40,(short)0x00,  0x38))
+			return;
 		implLen[0] = matchTag( (Asn1BerDecodeBuffer)(_aDecBuf),  (Asn1Tag)(implTag));
 		int _len1 = _aDecBuf.getByteCount();
 		try {
