@@ -80,7 +80,7 @@ public class TLVInfo {
     		return 3;
     	else if(dataLen <= 16777215)
     		return 4;
-    	else if(dataLen <= -1)
+    	else if(dataLen <= 4294967295L)
     		return 5;
     	
     	throw new ESYARuntimeException(lengthErrorMessage);

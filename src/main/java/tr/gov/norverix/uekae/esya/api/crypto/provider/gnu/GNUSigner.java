@@ -87,7 +87,7 @@ public class GNUSigner extends Signer
     @Override
     public void reset() throws CryptoException {
         signatureEngine = GnuSignatureFactory.createSignature(signatureAlg,algorithmParams);
-        init(privateKey);
+        init(privateKey,algorithmParams);
     }
 
     /**

@@ -77,7 +77,7 @@ public class GNUVerifier implements Verifier
     @Override
     public void reset() throws CryptoException {
         signatureEngine = GnuSignatureFactory.createSignature(signatureAlg,algorithmParams);
-        init(publicKey);
+        init(publicKey,algorithmParams);
     }
 
     /**
