@@ -12,10 +12,6 @@ public class EExtensions {
         return null;
     }
 
-    public ESubjectAltName getSubjectAltName() {
-        return null;
-    }
-
     public EIssuingDistributionPoint getIssuingDistributionPoint() {
         return null;
     }

@@ -57,7 +57,7 @@ public class DepoVTKatmani {
      * Gerekirse baglanti cekini de olusturur
      * @throws CertStoreException 
      */
-    public static Connection yeniOturum(String aVtAdi) throws CertStoreException {
+    public static synchronized Connection yeniOturum(String aVtAdi) throws CertStoreException {
         int controlFlag = NotFoundException.controlFlag;
         if (!connectors.containsKey(aVtAdi.toLowerCase(Locale.US))) {
             SQLiteBaglantiSaglayici connector = new SQLiteBaglantiSaglayici();

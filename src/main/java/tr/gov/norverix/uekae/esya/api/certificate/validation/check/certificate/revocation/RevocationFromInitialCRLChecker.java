@@ -12,7 +12,6 @@ import tr.gov.norverix.uekae.esya.api.asn.x509.ECertificate;
 import tr.gov.norverix.uekae.esya.api.asn.x509.ECertificateIssuer;
 import tr.gov.norverix.uekae.esya.api.asn.x509.EIssuingDistributionPoint;
 import tr.gov.norverix.uekae.esya.api.asn.x509.ERevokedCertificateElement;
-import tr.gov.norverix.uekae.esya.api.asn.x509.ESubjectAltName;
 import tr.gov.norverix.uekae.esya.api.certificate.validation.MatchSystem;
 import tr.gov.norverix.uekae.esya.api.certificate.validation.check.certificate.CertificateStatusInfo;
 import tr.gov.norverix.uekae.esya.api.certificate.validation.check.crl.RevocationCheckResult;
@@ -150,9 +149,10 @@ public class RevocationFromInitialCRLChecker extends RevocationFromCRLChecker {
                 if (delta_crl.isIndirectCRL()) {
                     ECertificateIssuer certificate_issuer = delta_crl.getCertificateIssuer(delta_user_index);
                     if (!certificate_issuer.hasIssuer(check_cert.getIssuer())) {
-                        ESubjectAltName subject_alt_name = check_cert.getExtensions().getSubjectAltName();
-                        if ((subject_alt_name == null) ||
-                                (!subject_alt_name.equals(certificate_issuer))) {
+                        IssuerAltName issuer_alt_name = check_cert.getExtensions().getIssuerAltName();
+                        if ((issuer_alt_name == null) ||
+                                (!Arrays.equals(issuer_alt_name.elements,
+                                        ((GeneralNames) certificate_issuer.getObject()).elements))) {
                             if ((!ancakYenila) || (!allowNotRevocedOnEmptyDistributionPoint) || consultUserCRLs) {
                                 continue;
                             }
