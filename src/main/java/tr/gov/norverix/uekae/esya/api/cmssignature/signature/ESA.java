@@ -80,7 +80,7 @@ public class ESA extends BES {
 
             certRevocationReferences = revInfoFinder.getCertRevRefs(
                     revInfoFinder.validateCertificate(signCert, params, revocationCheckTime));
-            params.put(decodeString(21545, -6338), certRevocationReferences);
+            params.put(decodeString(21545, -6338), refs);
         }
 
         _addCertRevocationValuesToSignedData(certRevocationReferences);
