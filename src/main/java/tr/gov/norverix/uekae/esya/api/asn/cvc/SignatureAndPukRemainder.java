@@ -63,16 +63,17 @@ public class SignatureAndPukRemainder extends Asn1Type {
 		signature.decode (_aDecBuf,  false,  implLen[0]);
 		implTag = new Asn1Tag((short)0x40,(short)0x00,  0x38);
 		// The remainder under tag 0x38 is optional, as encode leaves it out when it is null.
-		if (!_aDecBuf.peekTag().equals((short)0x40,(short)0x00,  0x38))
-			return;
-		implLen[0] = matchTag( (Asn1BerDecodeBuffer)(_aDecBuf),  (Asn1Tag)(implTag));
-		int _len1 = _aDecBuf.getByteCount();
-		try {
-			puKRemainder = new Asn1OctetString();
-			puKRemainder.decode (_aDecBuf,  false,  implLen[0]);
-		}
-		catch (Asn1Exception e) {
-			throw unwrapException(e);
+		if (_aDecBuf.peekTag().equals((short)0x40,(short)0x00,  0x38))
+		{
+			implLen[0] = matchTag( (Asn1BerDecodeBuffer)(_aDecBuf),  (Asn1Tag)(implTag));
+			int _len1 = _aDecBuf.getByteCount();
+			try {
+				puKRemainder = new Asn1OctetString();
+				puKRemainder.decode (_aDecBuf,  false,  implLen[0]);
+			}
+			catch (Asn1Exception e) {
+				throw unwrapException(e);
+			}
 		}
 		if( BaseASNWrapper.getWrapperCache() == null)
 			setWrapperCache(new BaseASNWrapper[2]);
