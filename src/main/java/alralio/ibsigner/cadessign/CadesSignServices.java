@@ -29,7 +29,7 @@ public class CadesSignServices extends UtilsVariable {
      * Returns the CMS signature as Base64. sertifikaIndex indexes the signature certificate list
      * of the card in terminalIndex; an index outside that list throws.
      */
-    public String signCadesBes(int sertifikaIndex, String eimzaPin, String base64Data, int terminalIndex, boolean isTimestamp, ESignatureType signatureType) throws Exception {
+    public String signCades(int sertifikaIndex, String eimzaPin, String base64Data, int terminalIndex, boolean isTimestamp, ESignatureType signatureType) throws Exception {
         // Waits the configured delay before touching the card; a missing or non-numeric property
         // throws here.
         threadSleep(Integer.parseInt(getPropertiesByKey("sign.delay.time")));

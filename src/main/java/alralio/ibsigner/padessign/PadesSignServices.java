@@ -30,7 +30,7 @@ public class PadesSignServices extends UtilsVariable {
      * Returns the signed PDF as Base64. The input must be a loadable PDF in Base64; indices behave
      * as in the CAdES service.
      */
-    public String signPadesBes(int sertifikaIndex, String eimzaPin, String base64Data, int terminalIndex,
+    public String signPades(int sertifikaIndex, String eimzaPin, String base64Data, int terminalIndex,
             boolean isTimestamp) throws Exception {
         threadSleep(Integer.parseInt(getPropertiesByKey("sign.delay.time")));
 
