@@ -37,23 +37,23 @@ public class PadesSignServices extends UtilsVariable {
         // Receives the PDF re-saved with the OriginalHash entry on the first signing only.
         ByteArrayOutputStream hashIncludeData = new ByteArrayOutputStream();
 
-        byte[] signatureBytes = Base64.getDecoder().decode(base64Data);
+        byte[] pdfBytes = Base64.getDecoder().decode(base64Data);
 
         MessageDigest md = MessageDigest.getInstance("SHA-256");
         // SHA-256 of the PDF exactly as received, stored Base64-encoded in the document
         // information.
-        byte[] originalHash = md.digest(signatureBytes);
+        byte[] originalHash = md.digest(pdfBytes);
         String originalHashBase64 = Base64.getEncoder().encodeToString(originalHash);
 
-        PDDocument document = PDDocument.load(new ByteArrayInputStream(signatureBytes));
+        PDDocument document = PDDocument.load(new ByteArrayInputStream(pdfBytes));
         PDDocumentInformation info = document.getDocumentInformation();
 
-        byte[] finalizeHash = null;
+        byte[] pdfToSign = null;
 
         // Store the hash of the unsigned PDF once; later signings keep the document as it is
         if (info.getCustomMetadataValue("OriginalHash") != null
                 && !info.getCustomMetadataValue("OriginalHash").isEmpty()) {
-            finalizeHash = signatureBytes;
+            pdfToSign = pdfBytes;
             document.close();
         } else {
             // First signing: the hash is stored, and the PDF is saved before signing so the
@@ -63,13 +63,13 @@ public class PadesSignServices extends UtilsVariable {
             document.save(hashIncludeData);
             document.close();
 
-            finalizeHash = hashIncludeData.toByteArray();
+            pdfToSign = hashIncludeData.toByteArray();
         }
 
         // The container reads the bytes that were just chosen, never the loaded document, which is
         // closed on both paths.
         SignatureContainer signatureContainer = SignatureFactory.readContainer(SignatureFormat.PAdES,
-                new ByteArrayInputStream(finalizeHash), createContext(isTimestamp));
+                new ByteArrayInputStream(pdfToSign), createContext(isTimestamp));
 
         // get signature certificate
         SmartCardManager manager = new SmartCardManager(terminalIndex);

@@ -48,9 +48,9 @@ public class UtilsVariable {
         try {
             Path basePath = UtilsVariable.getResourcesBasePath();
             Path fullPath = basePath.resolve("keystore/keystore.p12");
-            String[] timeVaL = PfxExtensionReaderUtil.getPFXValue(fullPath.toString(), "1.2.3.4.5.6");
+            String[] timestampValues = PfxExtensionReaderUtil.getPFXValue(fullPath.toString(), "1.2.3.4.5.6");
 
-            tsSettings = new TSSettings(getPropertiesByKey("timestamp.url"), Integer.parseInt(timeVaL[0]), timeVaL[1], DigestAlg.SHA256);
+            tsSettings = new TSSettings(getPropertiesByKey("timestamp.url"), Integer.parseInt(timestampValues[0]), timestampValues[1], DigestAlg.SHA256);
         } catch (Exception e) {
             logger.error("Error in Timestamp" + e.getMessage());
             System.out.println("Error in Timestamp" + e.getMessage());
