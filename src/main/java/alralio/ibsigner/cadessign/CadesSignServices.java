@@ -75,7 +75,6 @@ public class CadesSignServices extends UtilsVariable {
         // Encoded after logout; the signature is already computed by addSigner, so no card access
         // is needed here.
         byte[] signedDocument = baseSignedData.getEncoded();
-        String signedDataBase64 = Base64.getEncoder().encodeToString(signedDocument);
-        return signedDataBase64;
+        return Base64.getEncoder().encodeToString(signedDocument);
     }
 }

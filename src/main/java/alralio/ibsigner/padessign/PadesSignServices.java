@@ -90,10 +90,7 @@ public class PadesSignServices extends UtilsVariable {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         signatureContainer.write(baos);
 
-        byte[] signedBytes = baos.toByteArray();
-        String base64Signed = Base64.getEncoder().encodeToString(signedBytes);
-
-        return base64Signed;
+        return Base64.getEncoder().encodeToString(baos.toByteArray());
     }
 
     /**
@@ -107,7 +104,6 @@ public class PadesSignServices extends UtilsVariable {
         Config config = new Config(fullPath.toAbsolutePath().toString());
 
         if (isTimeStamp) {
-            // getTSSettings() is called four times here; each value comes from its own call.
             TimestampConfig timestampConfig = new TimestampConfig(getTSSettings().getHostUrl(),
                     String.valueOf(getTSSettings().getCustomerID()), getTSSettings().getCustomerPassword(),
                     getTSSettings().getDigestAlg());

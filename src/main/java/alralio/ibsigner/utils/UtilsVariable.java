@@ -172,8 +172,7 @@ public class UtilsVariable {
     public static Path getTempDir() {
         // For example, a java.io.tmpdir of /tmp gives /tmp/IBSignerClinet/logs.
         String tmp = System.getProperty("java.io.tmpdir");
-        Path logDir = Paths.get(tmp, APP_DIR_NAME, "logs");
-        return logDir;
+        return Paths.get(tmp, APP_DIR_NAME, "logs");
     }
 
     /***
