@@ -43,13 +43,13 @@ public class Gti2Assd {
         // partial command.
         if(byCmd == null || byResp == null || dwBuflen == null )
         {
-            throw new Gti2Exception(512, 778,
+            throw new Gti2Exception(Gti2Common.GTI_PARAMETER_INVALID, Gti2Common.GTI_DATA_IS_NULL,
                                 "vTransmitAndGetResponse-argu invalid.");
         }
         // A timeout mode of zero is refused here, before any write.
         if(dwTimeOutMode == 0)
         {
-            throw new Gti2Exception(514, 514, 
+            throw new Gti2Exception(Gti2Common.GTI_TIMEOUT_MODE_INVALID, Gti2Common.GTI_TIMEOUT_MODE_INVALID, 
                                 "vTransmitAndGetResponse-dwTimeOutMode invalid.");
         }
 
@@ -61,7 +61,7 @@ public class Gti2Assd {
         // from indexing at -2 and -1.
         if(dwBuflen[0] == 0)
         {
-            throw new Gti2Exception(518, 777,
+            throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED, Gti2Common.GTI_DATA_LEN_INVALID,
                                 "vTransmitAndGetResponse-Response len invalid.");
             
         }
@@ -104,7 +104,7 @@ public class Gti2Assd {
                 {
                     // The error code carries the last two reply bytes, e.g. 0x6A 0x82 gives
                     // 0x00006A82.
-                    throw new Gti2Exception(518,
+                    throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                         Utils.four_bytes_to_int(
                                           (byte)0,
                                           (byte)0,
@@ -158,7 +158,7 @@ public class Gti2Assd {
             if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
-                throw new Gti2Exception(518,
+                throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                     Utils.four_bytes_to_int(
                                           (byte)0,
                                           (byte)0,
@@ -206,8 +206,8 @@ public class Gti2Assd {
             if(byResponse[dwBuflens[0] - 2] == (byte)0x64 &&
                 byResponse[dwBuflens[0] - 1] == (byte)0x39)
             {
-                throw new Gti2Exception(526,
-                                    526,
+                throw new Gti2Exception(Gti2Common.GTI_SUPPORT_FW_VER_INVALID,
+                                    Gti2Common.GTI_SUPPORT_FW_VER_INVALID,
                                     "ASSD_GetFwInformation failed. ");
             }
             
@@ -215,7 +215,7 @@ public class Gti2Assd {
             if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
-                throw new Gti2Exception(518,
+                throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                     Utils.four_bytes_to_int(
                                           (byte)0,
                                           (byte)0,
@@ -228,7 +228,7 @@ public class Gti2Assd {
         {
             // Every failure here comes out as 518, keeping the inner error code and adding the
             // inner message.
-            throw new Gti2Exception(518,
+            throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                 ex.getGtiLastError(), 
             					"vTransmitAndGetResponse failed, " + ex.getMessage());
         }
@@ -269,14 +269,14 @@ public class Gti2Assd {
         }
         catch (Gti2Exception ex)
         {
-            throw new Gti2Exception(521, ex.getGtiLastError(),
+            throw new Gti2Exception(Gti2Common.GTI_NOT_GTI_CARD, ex.getGtiLastError(),
             					"ASSD_DetectAssdDevices failed. ");
         }
         catch (Exception ex)
         {
             // Any other exception from opening is also turned into a Gti2Exception with code 521.
-            throw new Gti2Exception(521,
-            					521,
+            throw new Gti2Exception(Gti2Common.GTI_NOT_GTI_CARD,
+            					Gti2Common.GTI_NOT_GTI_CARD,
             					"ASSD_DetectAssdDevices failed. ");
         }
 
@@ -289,14 +289,14 @@ public class Gti2Assd {
         }
         catch (Gti2Exception ex)
         {
-            throw new Gti2Exception(521,
+            throw new Gti2Exception(Gti2Common.GTI_NOT_GTI_CARD,
             		ex.getGtiLastError(),
 					"ASSD_DetectAssdDevices failed. ");
         }
         catch (Exception ex)
         {
-            throw new Gti2Exception(521,
-            					521,
+            throw new Gti2Exception(Gti2Common.GTI_NOT_GTI_CARD,
+            					Gti2Common.GTI_NOT_GTI_CARD,
             					"ASSD_DetectAssdDevices failed. ");
         }
         finally
@@ -333,7 +333,7 @@ public class Gti2Assd {
             // On a failed open the stream is closed as well, so a later connect starts from a
             // closed state.
             m_gtiStream.vClose();           
-            throw new Gti2Exception(256, ex.getGtiLastError(),
+            throw new Gti2Exception(Gti2Common.GTI_INITIAL_CARD_ERR, ex.getGtiLastError(),
 									"ASSD_Connect failed, " + ex.getMessage());
 		}
     }
@@ -355,7 +355,7 @@ public class Gti2Assd {
     	}
     	catch (Gti2Exception ex)
     	{
-			throw new Gti2Exception(257,ex.getGtiLastError(),
+			throw new Gti2Exception(Gti2Common.GTI_RELEASE_CARD_ERR,ex.getGtiLastError(),
 									"ASSD_Disconnect failed, " + ex.getMessage());
     	}
     	finally
@@ -387,17 +387,17 @@ public class Gti2Assd {
         // disconnected.
         if(byCAPDU == null || byRAPDU == null || dwRLen == null )
         {
-            throw new Gti2Exception(512, 512,
+            throw new Gti2Exception(Gti2Common.GTI_PARAMETER_INVALID, Gti2Common.GTI_PARAMETER_INVALID,
                                     "ASSD_SendAndReceiveAPDU-argu invalid.");
         }
         if(dwTimeout == 0)
         {
-            throw new Gti2Exception(514, 514, 
+            throw new Gti2Exception(Gti2Common.GTI_TIMEOUT_MODE_INVALID, Gti2Common.GTI_TIMEOUT_MODE_INVALID, 
                                     "ASSD_SendAndReceiveAPDU-dwTimeOutMode invalid.");
         }
         if(!bCheckConnStatus())
         {
-            throw new Gti2Exception(520, 520,
+            throw new Gti2Exception(Gti2Common.GTI_CARD_DISCONNECT, Gti2Common.GTI_CARD_DISCONNECT,
                                     "ASSD_SendAndReceiveAPDU-Card is disconnected.");
         }
         
@@ -413,7 +413,7 @@ public class Gti2Assd {
 			m_gtiStream.vReadResponse(byResponse, dwBuflens, dwTimeout);
 			// An empty reply gets error 518 with inner code 777.
 			if(dwBuflens[0] == 0){
-				throw new Gti2Exception(518, 777,
+				throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED, Gti2Common.GTI_DATA_LEN_INVALID,
 									"ASSD_SendAndReceiveAPDU-Response len invalid.");
 			}
 	        System.arraycopy(byResponse, 0, byRAPDU, 0, dwBuflens[0]);
@@ -423,7 +423,7 @@ public class Gti2Assd {
 		}
 		catch (Gti2Exception ex)
 		{
-			throw new Gti2Exception(518,
+			throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
 									ex.getGtiLastError(),
 									"vTransmitAndGetResponse failed, " + ex.getMessage());
 		}
@@ -473,7 +473,7 @@ public class Gti2Assd {
                 if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                     byResponse[dwBuflens[0] - 1] != 0x00)
                 {
-                    throw new Gti2Exception(518,
+                    throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                         Utils.four_bytes_to_int(
                               (byte)0,
                               (byte)0,
@@ -484,7 +484,7 @@ public class Gti2Assd {
             }
             catch (Gti2Exception ex)
             {
-            	throw new Gti2Exception(518,
+            	throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
 										ex.getGtiLastError(),
 										"vTransmitAndGetResponse failed, " + ex.getMessage());
 			}
@@ -525,7 +525,7 @@ public class Gti2Assd {
     {
         if(!bCheckConnStatus())
         {
-            throw new Gti2Exception(520, 520,
+            throw new Gti2Exception(Gti2Common.GTI_CARD_DISCONNECT, Gti2Common.GTI_CARD_DISCONNECT,
                                 "ASSD_GetFwInformation-Card is disconnected.");
         }
 
@@ -556,7 +556,7 @@ public class Gti2Assd {
             if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
-                throw new Gti2Exception(518,
+                throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                     Utils.four_bytes_to_int(
                                           (byte)0,
                                           (byte)0,
@@ -571,7 +571,7 @@ public class Gti2Assd {
         }
         catch(Gti2Exception ex)
         {
-            throw new Gti2Exception(518,
+            throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                 ex.getGtiLastError(),
                                 "vTransmitAndGetResponse failed, " + ex.getMessage());
         }
@@ -592,7 +592,7 @@ public class Gti2Assd {
     {
         if(!bCheckConnStatus())
         {
-            throw new Gti2Exception(520, 520,
+            throw new Gti2Exception(Gti2Common.GTI_CARD_DISCONNECT, Gti2Common.GTI_CARD_DISCONNECT,
                                 "ASSD_GetATR-Card is disconnected.");
         }
 
@@ -617,7 +617,7 @@ public class Gti2Assd {
             if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
-                throw new Gti2Exception(518,
+                throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                     Utils.four_bytes_to_int(
                                           (byte)0,
                                           (byte)0,
@@ -635,7 +635,7 @@ public class Gti2Assd {
         }
         catch(Gti2Exception ex)
         {
-            throw new Gti2Exception(518,
+            throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                 ex.getGtiLastError(),
                                 "vTransmitAndGetResponse failed, " + ex.getMessage());
         }
@@ -661,7 +661,7 @@ public class Gti2Assd {
     {
         if(!bCheckConnStatus())
         {
-            throw new Gti2Exception(520, 520,
+            throw new Gti2Exception(Gti2Common.GTI_CARD_DISCONNECT, Gti2Common.GTI_CARD_DISCONNECT,
                                 "ASSD_ResetICC-Card is disconnected.");
         }
 
@@ -695,7 +695,7 @@ public class Gti2Assd {
             {
                 // Built with 517, but the catch below turns it into 518 and keeps 517 only in the
                 // message and the inner code.
-                throw new Gti2Exception(517,
+                throw new Gti2Exception(Gti2Common.GTI_RESET_ICC_FAILED,
                                     Utils.four_bytes_to_int(
                                           (byte)0,
                                           (byte)0,
@@ -707,7 +707,7 @@ public class Gti2Assd {
         }
         catch(Gti2Exception ex)
         {
-            throw new Gti2Exception(518,
+            throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
             						ex.getGtiLastError(),
                                     "vTransmitAndGetResponse failed, " + ex.getMessage());
         }
@@ -740,13 +740,13 @@ public class Gti2Assd {
         //if frequency parameter valid
         if( wFrequency < 10 || wFrequency > 200 )
         {
-            throw new Gti2Exception(512, 512,
+            throw new Gti2Exception(Gti2Common.GTI_PARAMETER_INVALID, Gti2Common.GTI_PARAMETER_INVALID,
 									"wFrequency is invalid.");
         }
         
         if(!bCheckConnStatus())
         {
-            throw new Gti2Exception(520, 520,
+            throw new Gti2Exception(Gti2Common.GTI_CARD_DISCONNECT, Gti2Common.GTI_CARD_DISCONNECT,
 									"ASSD_AdjustHwSettings-Card is disconnected.");
         }
         
@@ -782,7 +782,7 @@ public class Gti2Assd {
             if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
-                throw new Gti2Exception(518,
+                throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                     Utils.four_bytes_to_int(
                                           (byte)0,
                                           (byte)0,
@@ -793,7 +793,7 @@ public class Gti2Assd {
         }
         catch(Gti2Exception ex)
         {
-            throw new Gti2Exception(518, 
+            throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED, 
             						ex.getGtiLastError(),
                                     "vTransmitAndGetResponse failed, " + ex.getMessage());
         }
@@ -812,18 +812,18 @@ public class Gti2Assd {
         // nibble.
         if(byBWI < 0 || byBWI > 9 )//bw range from 0~9
         {
-            throw new Gti2Exception(512, 512,
+            throw new Gti2Exception(Gti2Common.GTI_PARAMETER_INVALID, Gti2Common.GTI_PARAMETER_INVALID,
 									"byBWI is invalid.");
         }
         if(byCWI < 0 || byCWI > 15)//cw range from 0~15
         {
-            throw new Gti2Exception(512, 512,
+            throw new Gti2Exception(Gti2Common.GTI_PARAMETER_INVALID, Gti2Common.GTI_PARAMETER_INVALID,
 									"byCWI is invalid.");
         }
         
         if(!bCheckConnStatus())
         {
-            throw new Gti2Exception(520, 520,
+            throw new Gti2Exception(Gti2Common.GTI_CARD_DISCONNECT, Gti2Common.GTI_CARD_DISCONNECT,
 									"ASSD_ModifyInterfaceParameters-Card is disconnected.");
         }
 
@@ -860,7 +860,7 @@ public class Gti2Assd {
             {
                 // The message names AdjustHwSettings, so it cannot tell this command apart from
                 // that one.
-                throw new Gti2Exception(518,
+                throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                     Utils.four_bytes_to_int(
                                           (byte)0,
                                           (byte)0,
@@ -872,7 +872,7 @@ public class Gti2Assd {
         catch(Gti2Exception ex)
         {
             
-            throw new Gti2Exception(518,
+            throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                 ex.getGtiLastError(),
                                 "vTransmitAndGetResponse failed, " + ex.getMessage());
         }
@@ -892,7 +892,7 @@ public class Gti2Assd {
     {
         if(!bCheckConnStatus())
         {
-            throw new Gti2Exception(520, 520,
+            throw new Gti2Exception(Gti2Common.GTI_CARD_DISCONNECT, Gti2Common.GTI_CARD_DISCONNECT,
 									"ASSD_GetHwSettings-Card is disconnected.");
         }
         byte[] byCmd = new byte[5];
@@ -920,7 +920,7 @@ public class Gti2Assd {
             if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
-                throw new Gti2Exception(518,
+                throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                     Utils.four_bytes_to_int(
                                           (byte)0,
                                           (byte)0,
@@ -939,7 +939,7 @@ public class Gti2Assd {
         catch(Gti2Exception ex)
         {
             
-            throw new Gti2Exception(518,
+            throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                 ex.getGtiLastError(),
                                 "vTransmitAndGetResponse failed, " + ex.getMessage());
         }
@@ -957,7 +957,7 @@ public class Gti2Assd {
     {
         if(!bCheckConnStatus())
         {
-            throw new Gti2Exception(520, 520,
+            throw new Gti2Exception(Gti2Common.GTI_CARD_DISCONNECT, Gti2Common.GTI_CARD_DISCONNECT,
                                 "ASSD_GetInterfaceParameters-Card is disconnected.");
         }
         byte[] byCmd = new byte[8];
@@ -984,7 +984,7 @@ public class Gti2Assd {
 			if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
 			    byResponse[dwBuflens[0] - 1] != 0x00)
 			{
-			    throw new Gti2Exception(518,
+			    throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
 			                        Utils.four_bytes_to_int(
 			                              (byte)0,
 			                              (byte)0,
@@ -1007,7 +1007,7 @@ public class Gti2Assd {
 		}
 		catch(Gti2Exception ex)
 		{
-			throw new Gti2Exception(518,
+			throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
 			                    ex.getGtiLastError(),
 			                    "vTransmitAndGetResponse failed, " + ex.getMessage());
 		}
