@@ -22,7 +22,7 @@ public class Gti2Assd {
     	m_gtiStream = new Gti2Stream();
         // Status 0 means connected and 1 means disconnected; bCheckConnStatus reads it and the
         // APIs refuse to send while it is 1.
-        m_byStatus = 1;
+        m_byStatus = Gti2Common.GTI_DISCONNECT_DEVICE;
         m_strSDCardPath = "";
     }
 
@@ -94,13 +94,13 @@ public class Gti2Assd {
                 5, //dwCmdlen
                 byResponse, //byResp
                 dwBuflens, //dwBuflen
-                5, //dwTimeOutMode
-                1 //dwCmdtype
+                Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                 );
             if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
-                if(dwCount >= 10)
+                if(dwCount >= Gti2Common.CHECK_IC_STATUS_RETRY_MAX)
                 {
                     // The error code carries the last two reply bytes, e.g. 0x6A 0x82 gives
                     // 0x00006A82.
@@ -150,8 +150,8 @@ public class Gti2Assd {
                 9, //dwCmdlen
                 byResponse, //byResp
                 dwBuflens, //dwBuflen
-                5, //dwTimeOutMode
-                1 //dwCmdtype
+                Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                 );
 
             //SW1 , SW2 validation check
@@ -178,7 +178,7 @@ public class Gti2Assd {
             byCmd[4] = 0x04;
             // Only controller 7000 asks for main 0, sub 1, component 0, cmd type 2; every other id
             // repeats the all-zero query.
-            if(dwControllerID == 7000)//PS7000
+            if(dwControllerID == Gti2Common.FW_SUPPORT_CONTID_7000)//PS7000
             {
                 byCmd[5] = 0x00;//main
                 byCmd[6] = 0x01;//sub
@@ -198,8 +198,8 @@ public class Gti2Assd {
                 9, //dwCmdlen
                 byResponse, //byResp
                 dwBuflens, //dwBuflen
-                5, //dwTimeOutMode
-                1 //dwCmdtype
+                Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                 );
 
             //SW1 , SW2 validation check
@@ -241,7 +241,7 @@ public class Gti2Assd {
      */
     private boolean bCheckConnStatus()
     {
-        if(m_byStatus == 0)
+        if(m_byStatus == Gti2Common.GTI_CONNECT_DEVICE)
         {
             return true;
         }
@@ -304,7 +304,7 @@ public class Gti2Assd {
             // Detection always closes the stream and marks the card disconnected, on success as
             // well as failure; ASSD_Connect must be called before sending commands.
             m_gtiStream.vClose();
-            m_byStatus = 1;
+            m_byStatus = Gti2Common.GTI_DISCONNECT_DEVICE;
         }
     }
 
@@ -323,13 +323,13 @@ public class Gti2Assd {
             // string set in the constructor.
             m_gtiStream.vOpen(m_strSDCardPath);
             // Marked connected only after vOpen returns without an exception.
-            m_byStatus = 0;
+            m_byStatus = Gti2Common.GTI_CONNECT_DEVICE;
 
       }
       catch (Gti2Exception ex)
       {
             //Open failed.
-            m_byStatus = 1;
+            m_byStatus = Gti2Common.GTI_DISCONNECT_DEVICE;
             // On a failed open the stream is closed as well, so a later connect starts from a
             // closed state.
             m_gtiStream.vClose();           
@@ -361,7 +361,7 @@ public class Gti2Assd {
     	finally
     	{
     		// The card counts as disconnected even when closing throws.
-    		m_byStatus = 1;
+    		m_byStatus = Gti2Common.GTI_DISCONNECT_DEVICE;
     	}
     }
 
@@ -409,7 +409,7 @@ public class Gti2Assd {
 		{
 			// Command type 0 sends the caller's APDU as given; the internal commands all use type
 			// 1.
-			m_gtiStream.vWriteCmd(byCAPDU, dwCLen, 0);
+			m_gtiStream.vWriteCmd(byCAPDU, dwCLen, Gti2Common.APDU_WITH_ICC_GTI);
 			m_gtiStream.vReadResponse(byResponse, dwBuflens, dwTimeout);
 			// An empty reply gets error 518 with inner code 777.
 			if(dwBuflens[0] == 0){
@@ -457,8 +457,8 @@ public class Gti2Assd {
                     5, //dwCmdlen
                     byResponse, //byResp
                     dwBuflens, //dwBuflen
-                    5, //dwTimeOutMode
-                    1 //dwCmdtype
+                    Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                    Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                     );
                 //SW1 , SW2 validation check
                 if(byResponse[dwBuflens[0] - 2] == (byte)0x64 &&
@@ -493,7 +493,7 @@ public class Gti2Assd {
 
         //close
         m_gtiStream.vClose();
-        m_byStatus = 1;
+        m_byStatus = Gti2Common.GTI_DISCONNECT_DEVICE;
         
     }
 
@@ -509,7 +509,7 @@ public class Gti2Assd {
     public final String ASSD_GetLibVersion() throws Gti2Exception
     {
         // Fixed string; no device access, so it works without a connection.
-        return "1.1.0.4";
+        return Gti2Common.SDKVersion;
     }
 
     /**
@@ -548,8 +548,8 @@ public class Gti2Assd {
                 9, //dwCmdlen
                 byResponse, //byResp
                 dwBuflens, //dwBuflen
-                5, //dwTimeOutMode
-                1 //dwCmdtype
+                Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                 );
 
             //SW1 , SW2 validation check
@@ -610,8 +610,8 @@ public class Gti2Assd {
                 5, //dwCmdlen
                 byResponse, //byResp
                 dwBuflens, //dwBuflen
-                5, //dwTimeOutMode
-                1 //dwCmdtype
+                Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                 );
             //SW1 , SW2 validation check
             if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
@@ -686,8 +686,8 @@ public class Gti2Assd {
                 5, //dwCmdlen
                 byResponse, //byResp
                 dwBuflens, //dwBuflen
-                5, //dwTimeOutMode
-                1 //dwCmdtype
+                Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                 );
             //SW1 , SW2 validation check
             if(byResponse[0] != (byte)0x90 ||
@@ -773,8 +773,8 @@ public class Gti2Assd {
                 8, //dwCmdlen
                 byResponse, //byResp
                 dwBuflens, //dwBuflen
-                5, //dwTimeOutMode
-                1 //dwCmdtype
+                Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                 );
             byCmd = null;
             
@@ -849,8 +849,8 @@ public class Gti2Assd {
                 7, //dwCmdlen
                 byResponse, //byResp
                 dwBuflens, //dwBuflen
-                5, //dwTimeOutMode
-                1 //dwCmdtype
+                Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                 );
             byCmd = null;
             
@@ -911,8 +911,8 @@ public class Gti2Assd {
                 5, //dwCmdlen
                 byResponse, //byResp
                 dwBuflens, //dwBuflen
-                5, //dwTimeOutMode
-                1 //dwCmdtype
+                Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                 );
             byCmd = null;
             
@@ -976,8 +976,8 @@ public class Gti2Assd {
 			    5, //dwCmdlen
 			    byResponse, //byResp
 			    dwBuflens, //dwBuflen
-			    5, //dwTimeOutMode
-			    1 //dwCmdtype
+			    Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+			    Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
 			    );
 			
 			//SW1 , SW2 validation check
