@@ -215,8 +215,6 @@ public class Gti2Stream {
             throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED, Gti2Common.GTI_DATA_IS_NULL, "parseAndCheckResponse-byResp is null.");
         }
 
-        int k = 0;
-
         if (!bCompareHeader(byTmpbuf))
             return Gti2Common.GTI_CHECK_HEADER_ERR;
 
@@ -239,9 +237,9 @@ public class Gti2Stream {
         else if (dwValidRespDataLen == 2)
         {
             // Status 0x62 0x00 on a flash payload means busy; the caller reads again.
-            int aa =  (byTmpbuf[Gti2Common.GTI_RESP_OFFSET]&0x00FF);
-            if ((aa == 0x62) && (byTmpbuf[Gti2Common.GTI_RESP_OFFSET+1] == 0x00) &&
-                    (byTmpbuf[Gti2Common.GTI_APDU_TYPE_OFFSET] == 0x01))
+            int dwSW1 =  (byTmpbuf[Gti2Common.GTI_RESP_OFFSET]&0x00FF);
+            if ((dwSW1 == 0x62) && (byTmpbuf[Gti2Common.GTI_RESP_OFFSET+1] == 0x00) &&
+                    (byTmpbuf[Gti2Common.GTI_APDU_TYPE_OFFSET] == Gti2Common.APDU_WITH_FLASH_GTI))
             {
                 dwRespBufLen[0] = 0;
                 return Gti2Common.GTI_BUSY_AND_RETRY_RESP;
