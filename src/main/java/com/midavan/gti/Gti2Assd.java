@@ -169,10 +169,10 @@ public class Gti2Assd {
 
             //controller id string
             //Get the chip ID from the returned data
-            dwControllerID = Integer.parseInt(Integer.toString((int)(byResponse[6] - 0x30)) + 
-            					Integer.toString((int)(byResponse[7] - 0x30)) + 
-            					Integer.toString((int)(byResponse[8] - 0x30)) + 
-            					Integer.toString((int)(byResponse[9] - 0x30)));
+            dwControllerID = Integer.parseInt(Integer.toString(byResponse[6] - 0x30) + 
+            					Integer.toString(byResponse[7] - 0x30) + 
+            					Integer.toString(byResponse[8] - 0x30) + 
+            					Integer.toString(byResponse[9] - 0x30));
             //Get controller id info
             System.arraycopy(Gti2Common.byTCMD, 0x00, byCmd, 0, 5);//setup
             byCmd[4] = 0x04;
@@ -764,7 +764,7 @@ public class Gti2Assd {
             // Values from 128 to 200 do not fit a signed byte; the cast keeps the low 8 bits, e.g.
             // 200 is sent as 0xC8.
             byCmd[5] = (byte)wFrequency;
-            byCmd[6] = (byte)byFiDi;
+            byCmd[6] = byFiDi;
             byCmd[7] = (byte)0x02;
             
             //Transmit 

@@ -104,10 +104,10 @@ public interface Gti2Common {
         byTCMD[0] = 0x60; byTCMD[1] = 0x21;
         byTCMD[5] = 0x60; byTCMD[6] = 0x22;
         byTCMD[10] = 0x60; byTCMD[11] = (byte) 0xE2;
-        byTCMD[15] = (byte) 0x60; byTCMD[16] = (byte) 0xE3;
-        byTCMD[20] = (byte) 0x60; byTCMD[21] = (byte) 0xE8;
+        byTCMD[15] = 0x60; byTCMD[16] = (byte) 0xE3;
+        byTCMD[20] = 0x60; byTCMD[21] = (byte) 0xE8;
         byTCMD[23] = 1;
-        byTCMD[25] = (byte) 0x60; byTCMD[26] = (byte) 0xE9;
+        byTCMD[25] = 0x60; byTCMD[26] = (byte) 0xE9;
         // Index 29 sits in the gap between two 5-byte entries.
         byTCMD[29] = 0x20; byTCMD[30] = 0x60; byTCMD[31] = 0x20;byTCMD[32] = 0;
         byTCMD[33] = 1;
