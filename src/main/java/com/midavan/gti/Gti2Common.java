@@ -60,7 +60,7 @@ public interface Gti2Common {
     {
         // The array is sized to GTI_HEADER (32) so it can be used directly as a full header
         // buffer.
-        byte[] bySignature = new byte[32];
+        byte[] bySignature = new byte[GTI_HEADER];
         bySignature[0] = 'A';
         bySignature[1] = 'd';
         bySignature[2] = 'V';
