@@ -22,7 +22,7 @@ public class Gti2Assd {
     	m_gtiStream = new Gti2Stream();
         // Status 0 means connected and 1 means disconnected; bCheckConnStatus reads it and the
         // APIs refuse to send while it is 1.
-        m_byStatus = 1;
+        m_byStatus = Gti2Common.GTI_DISCONNECT_DEVICE;
         m_strSDCardPath = "";
     }
 
@@ -43,13 +43,13 @@ public class Gti2Assd {
         // partial command.
         if(byCmd == null || byResp == null || dwBuflen == null )
         {
-            throw new Gti2Exception(512, 778,
+            throw new Gti2Exception(Gti2Common.GTI_PARAMETER_INVALID, Gti2Common.GTI_DATA_IS_NULL,
                                 "vTransmitAndGetResponse-argu invalid.");
         }
         // A timeout mode of zero is refused here, before any write.
         if(dwTimeOutMode == 0)
         {
-            throw new Gti2Exception(514, 514, 
+            throw new Gti2Exception(Gti2Common.GTI_TIMEOUT_MODE_INVALID, Gti2Common.GTI_TIMEOUT_MODE_INVALID, 
                                 "vTransmitAndGetResponse-dwTimeOutMode invalid.");
         }
 
@@ -61,7 +61,7 @@ public class Gti2Assd {
         // from indexing at -2 and -1.
         if(dwBuflen[0] == 0)
         {
-            throw new Gti2Exception(518, 777,
+            throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED, Gti2Common.GTI_DATA_LEN_INVALID,
                                 "vTransmitAndGetResponse-Response len invalid.");
             
         }
@@ -94,17 +94,17 @@ public class Gti2Assd {
                 5, //dwCmdlen
                 byResponse, //byResp
                 dwBuflens, //dwBuflen
-                5, //dwTimeOutMode
-                1 //dwCmdtype
+                Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                 );
             if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
-                if(dwCount >= 10)
+                if(dwCount >= Gti2Common.CHECK_IC_STATUS_RETRY_MAX)
                 {
                     // The error code carries the last two reply bytes, e.g. 0x6A 0x82 gives
                     // 0x00006A82.
-                    throw new Gti2Exception(518,
+                    throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                         Utils.four_bytes_to_int(
                                           (byte)0,
                                           (byte)0,
@@ -150,15 +150,15 @@ public class Gti2Assd {
                 9, //dwCmdlen
                 byResponse, //byResp
                 dwBuflens, //dwBuflen
-                5, //dwTimeOutMode
-                1 //dwCmdtype
+                Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                 );
 
             //SW1 , SW2 validation check
             if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
-                throw new Gti2Exception(518,
+                throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                     Utils.four_bytes_to_int(
                                           (byte)0,
                                           (byte)0,
@@ -169,16 +169,16 @@ public class Gti2Assd {
 
             //controller id string
             //Get the chip ID from the returned data
-            dwControllerID = Integer.parseInt(Integer.toString((int)(byResponse[6] - 0x30)) + 
-            					Integer.toString((int)(byResponse[7] - 0x30)) + 
-            					Integer.toString((int)(byResponse[8] - 0x30)) + 
-            					Integer.toString((int)(byResponse[9] - 0x30)));
+            dwControllerID = Integer.parseInt(Integer.toString(byResponse[6] - 0x30) + 
+            					Integer.toString(byResponse[7] - 0x30) + 
+            					Integer.toString(byResponse[8] - 0x30) + 
+            					Integer.toString(byResponse[9] - 0x30));
             //Get controller id info
             System.arraycopy(Gti2Common.byTCMD, 0x00, byCmd, 0, 5);//setup
             byCmd[4] = 0x04;
             // Only controller 7000 asks for main 0, sub 1, component 0, cmd type 2; every other id
             // repeats the all-zero query.
-            if(dwControllerID == 7000)//PS7000
+            if(dwControllerID == Gti2Common.FW_SUPPORT_CONTID_7000)//PS7000
             {
                 byCmd[5] = 0x00;//main
                 byCmd[6] = 0x01;//sub
@@ -198,16 +198,16 @@ public class Gti2Assd {
                 9, //dwCmdlen
                 byResponse, //byResp
                 dwBuflens, //dwBuflen
-                5, //dwTimeOutMode
-                1 //dwCmdtype
+                Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                 );
 
             //SW1 , SW2 validation check
             if(byResponse[dwBuflens[0] - 2] == (byte)0x64 &&
                 byResponse[dwBuflens[0] - 1] == (byte)0x39)
             {
-                throw new Gti2Exception(526,
-                                    526,
+                throw new Gti2Exception(Gti2Common.GTI_SUPPORT_FW_VER_INVALID,
+                                    Gti2Common.GTI_SUPPORT_FW_VER_INVALID,
                                     "ASSD_GetFwInformation failed. ");
             }
             
@@ -215,7 +215,7 @@ public class Gti2Assd {
             if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
-                throw new Gti2Exception(518,
+                throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                     Utils.four_bytes_to_int(
                                           (byte)0,
                                           (byte)0,
@@ -228,7 +228,7 @@ public class Gti2Assd {
         {
             // Every failure here comes out as 518, keeping the inner error code and adding the
             // inner message.
-            throw new Gti2Exception(518,
+            throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                 ex.getGtiLastError(), 
             					"vTransmitAndGetResponse failed, " + ex.getMessage());
         }
@@ -241,7 +241,7 @@ public class Gti2Assd {
      */
     private boolean bCheckConnStatus()
     {
-        if(m_byStatus == 0)
+        if(m_byStatus == Gti2Common.GTI_CONNECT_DEVICE)
         {
             return true;
         }
@@ -269,14 +269,14 @@ public class Gti2Assd {
         }
         catch (Gti2Exception ex)
         {
-            throw new Gti2Exception(521, ex.getGtiLastError(),
+            throw new Gti2Exception(Gti2Common.GTI_NOT_GTI_CARD, ex.getGtiLastError(),
             					"ASSD_DetectAssdDevices failed. ");
         }
         catch (Exception ex)
         {
             // Any other exception from opening is also turned into a Gti2Exception with code 521.
-            throw new Gti2Exception(521,
-            					521,
+            throw new Gti2Exception(Gti2Common.GTI_NOT_GTI_CARD,
+            					Gti2Common.GTI_NOT_GTI_CARD,
             					"ASSD_DetectAssdDevices failed. ");
         }
 
@@ -289,14 +289,14 @@ public class Gti2Assd {
         }
         catch (Gti2Exception ex)
         {
-            throw new Gti2Exception(521,
+            throw new Gti2Exception(Gti2Common.GTI_NOT_GTI_CARD,
             		ex.getGtiLastError(),
 					"ASSD_DetectAssdDevices failed. ");
         }
         catch (Exception ex)
         {
-            throw new Gti2Exception(521,
-            					521,
+            throw new Gti2Exception(Gti2Common.GTI_NOT_GTI_CARD,
+            					Gti2Common.GTI_NOT_GTI_CARD,
             					"ASSD_DetectAssdDevices failed. ");
         }
         finally
@@ -304,7 +304,7 @@ public class Gti2Assd {
             // Detection always closes the stream and marks the card disconnected, on success as
             // well as failure; ASSD_Connect must be called before sending commands.
             m_gtiStream.vClose();
-            m_byStatus = 1;
+            m_byStatus = Gti2Common.GTI_DISCONNECT_DEVICE;
         }
     }
 
@@ -323,17 +323,17 @@ public class Gti2Assd {
             // string set in the constructor.
             m_gtiStream.vOpen(m_strSDCardPath);
             // Marked connected only after vOpen returns without an exception.
-            m_byStatus = 0;
+            m_byStatus = Gti2Common.GTI_CONNECT_DEVICE;
 
       }
       catch (Gti2Exception ex)
       {
             //Open failed.
-            m_byStatus = 1;
+            m_byStatus = Gti2Common.GTI_DISCONNECT_DEVICE;
             // On a failed open the stream is closed as well, so a later connect starts from a
             // closed state.
             m_gtiStream.vClose();           
-            throw new Gti2Exception(256, ex.getGtiLastError(),
+            throw new Gti2Exception(Gti2Common.GTI_INITIAL_CARD_ERR, ex.getGtiLastError(),
 									"ASSD_Connect failed, " + ex.getMessage());
 		}
     }
@@ -355,13 +355,13 @@ public class Gti2Assd {
     	}
     	catch (Gti2Exception ex)
     	{
-			throw new Gti2Exception(257,ex.getGtiLastError(),
+			throw new Gti2Exception(Gti2Common.GTI_RELEASE_CARD_ERR,ex.getGtiLastError(),
 									"ASSD_Disconnect failed, " + ex.getMessage());
     	}
     	finally
     	{
     		// The card counts as disconnected even when closing throws.
-    		m_byStatus = 1;
+    		m_byStatus = Gti2Common.GTI_DISCONNECT_DEVICE;
     	}
     }
 
@@ -387,17 +387,17 @@ public class Gti2Assd {
         // disconnected.
         if(byCAPDU == null || byRAPDU == null || dwRLen == null )
         {
-            throw new Gti2Exception(512, 512,
+            throw new Gti2Exception(Gti2Common.GTI_PARAMETER_INVALID, Gti2Common.GTI_PARAMETER_INVALID,
                                     "ASSD_SendAndReceiveAPDU-argu invalid.");
         }
         if(dwTimeout == 0)
         {
-            throw new Gti2Exception(514, 514, 
+            throw new Gti2Exception(Gti2Common.GTI_TIMEOUT_MODE_INVALID, Gti2Common.GTI_TIMEOUT_MODE_INVALID, 
                                     "ASSD_SendAndReceiveAPDU-dwTimeOutMode invalid.");
         }
         if(!bCheckConnStatus())
         {
-            throw new Gti2Exception(520, 520,
+            throw new Gti2Exception(Gti2Common.GTI_CARD_DISCONNECT, Gti2Common.GTI_CARD_DISCONNECT,
                                     "ASSD_SendAndReceiveAPDU-Card is disconnected.");
         }
         
@@ -409,11 +409,11 @@ public class Gti2Assd {
 		{
 			// Command type 0 sends the caller's APDU as given; the internal commands all use type
 			// 1.
-			m_gtiStream.vWriteCmd(byCAPDU, dwCLen, 0);
+			m_gtiStream.vWriteCmd(byCAPDU, dwCLen, Gti2Common.APDU_WITH_ICC_GTI);
 			m_gtiStream.vReadResponse(byResponse, dwBuflens, dwTimeout);
 			// An empty reply gets error 518 with inner code 777.
 			if(dwBuflens[0] == 0){
-				throw new Gti2Exception(518, 777,
+				throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED, Gti2Common.GTI_DATA_LEN_INVALID,
 									"ASSD_SendAndReceiveAPDU-Response len invalid.");
 			}
 	        System.arraycopy(byResponse, 0, byRAPDU, 0, dwBuflens[0]);
@@ -423,7 +423,7 @@ public class Gti2Assd {
 		}
 		catch (Gti2Exception ex)
 		{
-			throw new Gti2Exception(518,
+			throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
 									ex.getGtiLastError(),
 									"vTransmitAndGetResponse failed, " + ex.getMessage());
 		}
@@ -457,8 +457,8 @@ public class Gti2Assd {
                     5, //dwCmdlen
                     byResponse, //byResp
                     dwBuflens, //dwBuflen
-                    5, //dwTimeOutMode
-                    1 //dwCmdtype
+                    Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                    Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                     );
                 //SW1 , SW2 validation check
                 if(byResponse[dwBuflens[0] - 2] == (byte)0x64 &&
@@ -473,7 +473,7 @@ public class Gti2Assd {
                 if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                     byResponse[dwBuflens[0] - 1] != 0x00)
                 {
-                    throw new Gti2Exception(518,
+                    throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                         Utils.four_bytes_to_int(
                               (byte)0,
                               (byte)0,
@@ -484,7 +484,7 @@ public class Gti2Assd {
             }
             catch (Gti2Exception ex)
             {
-            	throw new Gti2Exception(518,
+            	throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
 										ex.getGtiLastError(),
 										"vTransmitAndGetResponse failed, " + ex.getMessage());
 			}
@@ -493,7 +493,7 @@ public class Gti2Assd {
 
         //close
         m_gtiStream.vClose();
-        m_byStatus = 1;
+        m_byStatus = Gti2Common.GTI_DISCONNECT_DEVICE;
         
     }
 
@@ -509,7 +509,7 @@ public class Gti2Assd {
     public final String ASSD_GetLibVersion() throws Gti2Exception
     {
         // Fixed string; no device access, so it works without a connection.
-        return "1.1.0.4";
+        return Gti2Common.SDKVersion;
     }
 
     /**
@@ -525,7 +525,7 @@ public class Gti2Assd {
     {
         if(!bCheckConnStatus())
         {
-            throw new Gti2Exception(520, 520,
+            throw new Gti2Exception(Gti2Common.GTI_CARD_DISCONNECT, Gti2Common.GTI_CARD_DISCONNECT,
                                 "ASSD_GetFwInformation-Card is disconnected.");
         }
 
@@ -548,15 +548,15 @@ public class Gti2Assd {
                 9, //dwCmdlen
                 byResponse, //byResp
                 dwBuflens, //dwBuflen
-                5, //dwTimeOutMode
-                1 //dwCmdtype
+                Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                 );
 
             //SW1 , SW2 validation check
             if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
-                throw new Gti2Exception(518,
+                throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                     Utils.four_bytes_to_int(
                                           (byte)0,
                                           (byte)0,
@@ -571,7 +571,7 @@ public class Gti2Assd {
         }
         catch(Gti2Exception ex)
         {
-            throw new Gti2Exception(518,
+            throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                 ex.getGtiLastError(),
                                 "vTransmitAndGetResponse failed, " + ex.getMessage());
         }
@@ -592,7 +592,7 @@ public class Gti2Assd {
     {
         if(!bCheckConnStatus())
         {
-            throw new Gti2Exception(520, 520,
+            throw new Gti2Exception(Gti2Common.GTI_CARD_DISCONNECT, Gti2Common.GTI_CARD_DISCONNECT,
                                 "ASSD_GetATR-Card is disconnected.");
         }
 
@@ -610,14 +610,14 @@ public class Gti2Assd {
                 5, //dwCmdlen
                 byResponse, //byResp
                 dwBuflens, //dwBuflen
-                5, //dwTimeOutMode
-                1 //dwCmdtype
+                Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                 );
             //SW1 , SW2 validation check
             if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
-                throw new Gti2Exception(518,
+                throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                     Utils.four_bytes_to_int(
                                           (byte)0,
                                           (byte)0,
@@ -635,7 +635,7 @@ public class Gti2Assd {
         }
         catch(Gti2Exception ex)
         {
-            throw new Gti2Exception(518,
+            throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                 ex.getGtiLastError(),
                                 "vTransmitAndGetResponse failed, " + ex.getMessage());
         }
@@ -661,7 +661,7 @@ public class Gti2Assd {
     {
         if(!bCheckConnStatus())
         {
-            throw new Gti2Exception(520, 520,
+            throw new Gti2Exception(Gti2Common.GTI_CARD_DISCONNECT, Gti2Common.GTI_CARD_DISCONNECT,
                                 "ASSD_ResetICC-Card is disconnected.");
         }
 
@@ -686,8 +686,8 @@ public class Gti2Assd {
                 5, //dwCmdlen
                 byResponse, //byResp
                 dwBuflens, //dwBuflen
-                5, //dwTimeOutMode
-                1 //dwCmdtype
+                Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                 );
             //SW1 , SW2 validation check
             if(byResponse[0] != (byte)0x90 ||
@@ -695,7 +695,7 @@ public class Gti2Assd {
             {
                 // Built with 517, but the catch below turns it into 518 and keeps 517 only in the
                 // message and the inner code.
-                throw new Gti2Exception(517,
+                throw new Gti2Exception(Gti2Common.GTI_RESET_ICC_FAILED,
                                     Utils.four_bytes_to_int(
                                           (byte)0,
                                           (byte)0,
@@ -707,7 +707,7 @@ public class Gti2Assd {
         }
         catch(Gti2Exception ex)
         {
-            throw new Gti2Exception(518,
+            throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
             						ex.getGtiLastError(),
                                     "vTransmitAndGetResponse failed, " + ex.getMessage());
         }
@@ -740,13 +740,13 @@ public class Gti2Assd {
         //if frequency parameter valid
         if( wFrequency < 10 || wFrequency > 200 )
         {
-            throw new Gti2Exception(512, 512,
+            throw new Gti2Exception(Gti2Common.GTI_PARAMETER_INVALID, Gti2Common.GTI_PARAMETER_INVALID,
 									"wFrequency is invalid.");
         }
         
         if(!bCheckConnStatus())
         {
-            throw new Gti2Exception(520, 520,
+            throw new Gti2Exception(Gti2Common.GTI_CARD_DISCONNECT, Gti2Common.GTI_CARD_DISCONNECT,
 									"ASSD_AdjustHwSettings-Card is disconnected.");
         }
         
@@ -764,7 +764,7 @@ public class Gti2Assd {
             // Values from 128 to 200 do not fit a signed byte; the cast keeps the low 8 bits, e.g.
             // 200 is sent as 0xC8.
             byCmd[5] = (byte)wFrequency;
-            byCmd[6] = (byte)byFiDi;
+            byCmd[6] = byFiDi;
             byCmd[7] = (byte)0x02;
             
             //Transmit 
@@ -773,8 +773,8 @@ public class Gti2Assd {
                 8, //dwCmdlen
                 byResponse, //byResp
                 dwBuflens, //dwBuflen
-                5, //dwTimeOutMode
-                1 //dwCmdtype
+                Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                 );
             byCmd = null;
             
@@ -782,7 +782,7 @@ public class Gti2Assd {
             if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
-                throw new Gti2Exception(518,
+                throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                     Utils.four_bytes_to_int(
                                           (byte)0,
                                           (byte)0,
@@ -793,7 +793,7 @@ public class Gti2Assd {
         }
         catch(Gti2Exception ex)
         {
-            throw new Gti2Exception(518, 
+            throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED, 
             						ex.getGtiLastError(),
                                     "vTransmitAndGetResponse failed, " + ex.getMessage());
         }
@@ -812,18 +812,18 @@ public class Gti2Assd {
         // nibble.
         if(byBWI < 0 || byBWI > 9 )//bw range from 0~9
         {
-            throw new Gti2Exception(512, 512,
+            throw new Gti2Exception(Gti2Common.GTI_PARAMETER_INVALID, Gti2Common.GTI_PARAMETER_INVALID,
 									"byBWI is invalid.");
         }
         if(byCWI < 0 || byCWI > 15)//cw range from 0~15
         {
-            throw new Gti2Exception(512, 512,
+            throw new Gti2Exception(Gti2Common.GTI_PARAMETER_INVALID, Gti2Common.GTI_PARAMETER_INVALID,
 									"byCWI is invalid.");
         }
         
         if(!bCheckConnStatus())
         {
-            throw new Gti2Exception(520, 520,
+            throw new Gti2Exception(Gti2Common.GTI_CARD_DISCONNECT, Gti2Common.GTI_CARD_DISCONNECT,
 									"ASSD_ModifyInterfaceParameters-Card is disconnected.");
         }
 
@@ -849,8 +849,8 @@ public class Gti2Assd {
                 7, //dwCmdlen
                 byResponse, //byResp
                 dwBuflens, //dwBuflen
-                5, //dwTimeOutMode
-                1 //dwCmdtype
+                Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                 );
             byCmd = null;
             
@@ -860,7 +860,7 @@ public class Gti2Assd {
             {
                 // The message names AdjustHwSettings, so it cannot tell this command apart from
                 // that one.
-                throw new Gti2Exception(518,
+                throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                     Utils.four_bytes_to_int(
                                           (byte)0,
                                           (byte)0,
@@ -872,7 +872,7 @@ public class Gti2Assd {
         catch(Gti2Exception ex)
         {
             
-            throw new Gti2Exception(518,
+            throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                 ex.getGtiLastError(),
                                 "vTransmitAndGetResponse failed, " + ex.getMessage());
         }
@@ -892,7 +892,7 @@ public class Gti2Assd {
     {
         if(!bCheckConnStatus())
         {
-            throw new Gti2Exception(520, 520,
+            throw new Gti2Exception(Gti2Common.GTI_CARD_DISCONNECT, Gti2Common.GTI_CARD_DISCONNECT,
 									"ASSD_GetHwSettings-Card is disconnected.");
         }
         byte[] byCmd = new byte[5];
@@ -911,8 +911,8 @@ public class Gti2Assd {
                 5, //dwCmdlen
                 byResponse, //byResp
                 dwBuflens, //dwBuflen
-                5, //dwTimeOutMode
-                1 //dwCmdtype
+                Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+                Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
                 );
             byCmd = null;
             
@@ -920,7 +920,7 @@ public class Gti2Assd {
             if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
                 byResponse[dwBuflens[0] - 1] != 0x00)
             {
-                throw new Gti2Exception(518,
+                throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                     Utils.four_bytes_to_int(
                                           (byte)0,
                                           (byte)0,
@@ -939,7 +939,7 @@ public class Gti2Assd {
         catch(Gti2Exception ex)
         {
             
-            throw new Gti2Exception(518,
+            throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
                                 ex.getGtiLastError(),
                                 "vTransmitAndGetResponse failed, " + ex.getMessage());
         }
@@ -957,7 +957,7 @@ public class Gti2Assd {
     {
         if(!bCheckConnStatus())
         {
-            throw new Gti2Exception(520, 520,
+            throw new Gti2Exception(Gti2Common.GTI_CARD_DISCONNECT, Gti2Common.GTI_CARD_DISCONNECT,
                                 "ASSD_GetInterfaceParameters-Card is disconnected.");
         }
         byte[] byCmd = new byte[8];
@@ -976,15 +976,15 @@ public class Gti2Assd {
 			    5, //dwCmdlen
 			    byResponse, //byResp
 			    dwBuflens, //dwBuflen
-			    5, //dwTimeOutMode
-			    1 //dwCmdtype
+			    Gti2Common.DEFAULT_TIMEOUT, //dwTimeOutMode
+			    Gti2Common.APDU_WITH_FLASH_GTI //dwCmdtype
 			    );
 			
 			//SW1 , SW2 validation check
 			if(byResponse[dwBuflens[0] - 2] != (byte)0x90 ||
 			    byResponse[dwBuflens[0] - 1] != 0x00)
 			{
-			    throw new Gti2Exception(518,
+			    throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
 			                        Utils.four_bytes_to_int(
 			                              (byte)0,
 			                              (byte)0,
@@ -1007,7 +1007,7 @@ public class Gti2Assd {
 		}
 		catch(Gti2Exception ex)
 		{
-			throw new Gti2Exception(518,
+			throw new Gti2Exception(Gti2Common.GTI_APDU_TRANSFER_FAILED,
 			                    ex.getGtiLastError(),
 			                    "vTransmitAndGetResponse failed, " + ex.getMessage());
 		}
