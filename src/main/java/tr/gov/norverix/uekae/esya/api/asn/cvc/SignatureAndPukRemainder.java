@@ -57,7 +57,7 @@ public class SignatureAndPukRemainder extends Asn1Type {
 		// Clears both fields first so values from an earlier decode never survive into this one.
 		init();
 		// The signature must come first under tag 0x37; decoding fails if it is absent.
-		implLen[0] = matchTag( (Asn1BerDecodeBuffer)(_aDecBuf),  (Asn1Tag)(implTag));
+		implLen[0] = matchTag( _aDecBuf,  implTag);
 		int _len0 = _aDecBuf.getByteCount();
 		signature = new Asn1OctetString();
 		signature.decode (_aDecBuf,  false,  implLen[0]);
@@ -65,7 +65,7 @@ public class SignatureAndPukRemainder extends Asn1Type {
 		// The remainder under tag 0x38 is optional, as encode leaves it out when it is null.
 		if (_aDecBuf.peekTag().equals((short)0x40,(short)0x00,  0x38))
 		{
-			implLen[0] = matchTag( (Asn1BerDecodeBuffer)(_aDecBuf),  (Asn1Tag)(implTag));
+			implLen[0] = matchTag( _aDecBuf,  implTag);
 			int _len1 = _aDecBuf.getByteCount();
 			try {
 				puKRemainder = new Asn1OctetString();

@@ -31,7 +31,7 @@ public class AveaSignatureResponse implements ISignatureResponse
 		SignatureType sig = response.getMSSSignature();
 		if (sig == null)
 			return null;
-		return (byte[])sig.getBase64Signature();
+		return sig.getBase64Signature();
 	}
 
     @Override
