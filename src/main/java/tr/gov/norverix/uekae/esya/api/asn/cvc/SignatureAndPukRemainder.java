@@ -58,7 +58,6 @@ public class SignatureAndPukRemainder extends Asn1Type {
 		init();
 		// The signature must come first under tag 0x37; decoding fails if it is absent.
 		implLen[0] = matchTag( _aDecBuf,  implTag);
-		int _len0 = _aDecBuf.getByteCount();
 		signature = new Asn1OctetString();
 		signature.decode (_aDecBuf,  false,  implLen[0]);
 		implTag = new Asn1Tag((short)0x40,(short)0x00,  0x38);
@@ -66,7 +65,6 @@ public class SignatureAndPukRemainder extends Asn1Type {
 		if (_aDecBuf.peekTag().equals((short)0x40,(short)0x00,  0x38))
 		{
 			implLen[0] = matchTag( _aDecBuf,  implTag);
-			int _len1 = _aDecBuf.getByteCount();
 			try {
 				puKRemainder = new Asn1OctetString();
 				puKRemainder.decode (_aDecBuf,  false,  implLen[0]);

@@ -32,8 +32,7 @@ public class EQCStatement extends BaseASNWrapper<QCStatement> {
      */
     public static EQCStatement createEtsiQCStatement() {
         QCStatement qcst = new QCStatement(_etsiqcValues.id_etsi_qcs_QcCompliance);
-        EQCStatement eqcs = new EQCStatement(qcst);
-        return eqcs;
+        return new EQCStatement(qcst);
 	}
 
     /**

@@ -16,9 +16,7 @@ public class TLVUtil {
             throws ESYAException
     {
         int firstByte = toUnsigned( asn1Data[startIndex++] );
-        TLVInfo info = readTLV(firstByte, asn1Data, startIndex);
-
-        return info;
+        return readTLV(firstByte, asn1Data, startIndex);
     }
  
     /**
@@ -33,12 +31,10 @@ public class TLVUtil {
         for (int i=0; i<fieldIndex; i++){
         	newOffset = skipField(asn1Data, newOffset);
         	if (c != 0) {
-				int b = ESYAException.counter;
-				b += 1;
-				ESYAException.counter = b;
+				ESYAException.counter++;
 				break;
         	}
-        };
+        }
         return parseField(asn1Data, newOffset);
     }
 
@@ -53,8 +49,8 @@ public class TLVUtil {
         for (int i=0; i<fieldIndex; i++){
         	newOffset = skipField(asn1Data, newOffset);
         	if (c != 0)
-        		break;;
-        };
+        		break;
+        }
         return parseField(asn1Data, newOffset);
     }
 

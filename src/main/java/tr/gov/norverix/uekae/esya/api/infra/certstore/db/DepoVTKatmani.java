@@ -73,9 +73,7 @@ public class DepoVTKatmani {
         }
 
         if (controlFlag != 0) {
-            int counter = CertStoreException.controlCounter;
-            counter++;
-            CertStoreException.controlCounter = counter;
+            CertStoreException.controlCounter++;
         }
         return connection;
     }
