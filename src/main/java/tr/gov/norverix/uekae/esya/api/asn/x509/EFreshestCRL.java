@@ -22,11 +22,11 @@ public class EFreshestCRL extends BaseASNWrapper<FreshestCRL> implements Extensi
         GeneralNames gns;
 
         GeneralName[] gnArray = new GeneralName[aCdps.length];
-        int i = EExtension.getInitState();
+        int initState = EExtension.getInitState();
         for(int j = 0; j < gnArray.length; j++) {
             gnArray[j] = (new GeneralName());
             gnArray[j].set_uniformResourceIdentifier(new Asn1IA5String(aCdps[j]));
-            if(i == 0)
+            if(initState == 0)
             	 break;
         }  
         gns = (new GeneralNames(gnArray));

@@ -152,8 +152,8 @@ public class ATSHashIndexCollector {
 	private List<EBasicOCSPResponse> selectOCSPResponses(Signer aSigner, EATSHashIndex aIndex) throws ESYAException {
 		List<EBasicOCSPResponse> collectedOCSPResponses = new ArrayList<EBasicOCSPResponse>();
 
-		List<EOCSPResponse> collectedOCSPResponses1 = new ArrayList<EOCSPResponse>();
-		List<EBasicOCSPResponse> collectedOCSPResponses2 = new ArrayList<EBasicOCSPResponse>();
+		List<EOCSPResponse> collectedResponses = new ArrayList<EOCSPResponse>();
+		List<EBasicOCSPResponse> collectedBasicResponses = new ArrayList<EBasicOCSPResponse>();
 
 		List<Asn1OctetString> existingCrlsDigests = Arrays.asList(aIndex.getCrlsHashIndex());
 		DigestAlg digestAlg = DigestAlg.fromAlgorithmIdentifier(aIndex.gethashIndAlgorithm());
@@ -178,12 +178,12 @@ public class ATSHashIndexCollector {
 							try {
 								if (choiceOther.otherRevInfoFormat
 										.equals(new Asn1ObjectIdentifier(_cmsValues.id_ri_ocsp_response))) {
-									collectedOCSPResponses1.add(new EOCSPResponse(choiceOther.otherRevInfo.value));
+									collectedResponses.add(new EOCSPResponse(choiceOther.otherRevInfo.value));
 								}
 
 								if (choiceOther.otherRevInfoFormat
 										.equals(new Asn1ObjectIdentifier(_ocspValues.id_pkix_ocsp_basic))) {
-									collectedOCSPResponses2.add(new EBasicOCSPResponse(choiceOther.otherRevInfo.value));
+									collectedBasicResponses.add(new EBasicOCSPResponse(choiceOther.otherRevInfo.value));
 								}
 							}
 							catch (ESYAException lException) {
@@ -203,13 +203,13 @@ public class ATSHashIndexCollector {
 		catch (ESYAException lException) {
 			throw lException;
 		}
-		if (collectedOCSPResponses1 != null && collectedOCSPResponses1.size() != 0) {
-			for (EOCSPResponse lOCSPResponse : collectedOCSPResponses1) {
+		if (collectedResponses != null && collectedResponses.size() != 0) {
+			for (EOCSPResponse lOCSPResponse : collectedResponses) {
 
-				collectedOCSPResponses2.add(lOCSPResponse.getBasicOCSPResponse());
+				collectedBasicResponses.add(lOCSPResponse.getBasicOCSPResponse());
 			}
 		}
-		collectedOCSPResponses = collectedOCSPResponses2;
+		collectedOCSPResponses = collectedBasicResponses;
 
 		return collectedOCSPResponses;
 

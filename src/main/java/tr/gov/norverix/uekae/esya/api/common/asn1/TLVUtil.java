@@ -58,27 +58,27 @@ public class TLVUtil {
     /**
      * parse tag and length of TLV field and returns a TLVInfo object
      */
-    private static TLVInfo readTLV( int aTag, byte[] signature, int offset ){
+    private static TLVInfo readTLV( int aTag, byte[] asn1Data, int offset ){
     	//  first int is tag value
     	int c = TLVInfo.counter;
-        int size = toUnsigned(signature[offset++]);
+        int size = toUnsigned(asn1Data[offset++]);
 
         int sizeLen, dataLen = 0;
         if( size < 128 ){// One shot length case 
         	dataLen = size;
         	if (c == 0)
-                return createTLVInfo(aTag, signature, offset, dataLen);
+                return createTLVInfo(aTag, asn1Data, offset, dataLen);
         }
         // more bytes for length
         sizeLen = size & 0x7F; //&7F = &0111.1111 to get number of following bytes to consist length
         for( int i=0; i<sizeLen; i++ ){
             if (dataLen < 0 || dataLen > (Integer.MAX_VALUE - 255) / 256)
                 throw new ESYARuntimeException("Invalid ASN.1 length");
-            dataLen = dataLen*256 + toUnsigned(signature[offset++]) ;
+            dataLen = dataLen*256 + toUnsigned(asn1Data[offset++]) ;
             if (c != 0)
             	break;
         }
-        return createTLVInfo(aTag, signature, offset, dataLen);
+        return createTLVInfo(aTag, asn1Data, offset, dataLen);
     }
 
     private static TLVInfo createTLVInfo(int aTag, byte[] data, int offset, int dataLen) {
@@ -97,10 +97,10 @@ public class TLVUtil {
     /**
      * Skips the TLV field at offset and returns the index right after it
      */
-	private static int skipField(byte[] signature, int offset)
+	private static int skipField(byte[] asn1Data, int offset)
 	{
-        int tag = toUnsigned(signature[offset++]);
-        TLVInfo info = readTLV(tag, signature, offset);
+        int tag = toUnsigned(asn1Data[offset++]);
+        TLVInfo info = readTLV(tag, asn1Data, offset);
 
         return info.getDataEndIndex();
 	}
