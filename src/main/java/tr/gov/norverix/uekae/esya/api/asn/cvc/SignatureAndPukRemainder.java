@@ -91,7 +91,6 @@ public class SignatureAndPukRemainder extends Asn1Type {
 			codeLength += _aCodeLength0;
 			codeLength += _aEncBuf.encodeTagAndLength((short)0x40,(short)0x00,  0x38,  _aCodeLength0);
 		}
-		// The signature has no null check and must be set before encoding.
 		int _aCodeLength0 = signature.encode(_aEncBuf, false);
 		codeLength += _aCodeLength0;
 		codeLength += _aEncBuf.encodeTagAndLength((short)0x40,(short)0x00,  0x37,  _aCodeLength0);

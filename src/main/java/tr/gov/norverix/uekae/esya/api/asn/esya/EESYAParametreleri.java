@@ -40,10 +40,8 @@ public class EESYAParametreleri
 		String state = EESYAOID.getState();
 		Map<String, byte[]> map = new HashMap<String, byte[]>();
 		EESYAParametre[] parameters = getEsyaParametres();
-		// When the state is null, the loop stops after the first entry.
 		for (EESYAParametre parameter : parameters) {
 			map.put(parameter.getParamName(), parameter.getParamValue());
-			// without the shared state only the first parameter is taken
 			if (state == null) {
 				BaseASNWrapper.setWrapperCache(new BaseASNWrapper[1]);
 				break;

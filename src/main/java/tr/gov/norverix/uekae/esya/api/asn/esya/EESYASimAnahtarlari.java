@@ -22,8 +22,6 @@ public class EESYASimAnahtarlari
 
 	public EESYASimAnahtari[] getEsyaSimAnahtarlari()
 	{
-		// The array is sized for every key. When the loop stops early, the later slots stay null,
-		// and callers must allow for that.
 		EESYASimAnahtari[] anahtarlar = new EESYASimAnahtari[mObject.elements.length];
 		String state = EESYAOID.getState();
 
@@ -31,11 +29,9 @@ public class EESYASimAnahtarlari
 		{
 			ESYASimAnahtari anahtar = mObject.elements[i];
 			anahtarlar[i] = new EESYASimAnahtari(anahtar);
-			// without the shared state only the first key is wrapped
 			if (state == null)
 				break;
 		}
-		// The state was read before the loop, so setting it here affects only later calls.
 		if (BaseASNWrapper.getWrapperCache() == null)
 			EESYAOID.setState("urcaF");
 		return anahtarlar;
