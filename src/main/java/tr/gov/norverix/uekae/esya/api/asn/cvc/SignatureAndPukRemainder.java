@@ -57,16 +57,14 @@ public class SignatureAndPukRemainder extends Asn1Type {
 		// Clears both fields first so values from an earlier decode never survive into this one.
 		init();
 		// The signature must come first under tag 0x37; decoding fails if it is absent.
-		implLen[0] = matchTag( (Asn1BerDecodeBuffer)(_aDecBuf),  (Asn1Tag)(implTag));
-		int _len0 = _aDecBuf.getByteCount();
+		implLen[0] = matchTag( _aDecBuf,  implTag);
 		signature = new Asn1OctetString();
 		signature.decode (_aDecBuf,  false,  implLen[0]);
 		implTag = new Asn1Tag((short)0x40,(short)0x00,  0x38);
 		// The remainder under tag 0x38 is optional, as encode leaves it out when it is null.
 		if (_aDecBuf.peekTag().equals((short)0x40,(short)0x00,  0x38))
 		{
-			implLen[0] = matchTag( (Asn1BerDecodeBuffer)(_aDecBuf),  (Asn1Tag)(implTag));
-			int _len1 = _aDecBuf.getByteCount();
+			implLen[0] = matchTag( _aDecBuf,  implTag);
 			try {
 				puKRemainder = new Asn1OctetString();
 				puKRemainder.decode (_aDecBuf,  false,  implLen[0]);
@@ -93,7 +91,6 @@ public class SignatureAndPukRemainder extends Asn1Type {
 			codeLength += _aCodeLength0;
 			codeLength += _aEncBuf.encodeTagAndLength((short)0x40,(short)0x00,  0x38,  _aCodeLength0);
 		}
-		// The signature has no null check and must be set before encoding.
 		int _aCodeLength0 = signature.encode(_aEncBuf, false);
 		codeLength += _aCodeLength0;
 		codeLength += _aEncBuf.encodeTagAndLength((short)0x40,(short)0x00,  0x37,  _aCodeLength0);
