@@ -7,7 +7,7 @@ import java.math.BigInteger;
 /**
  * Decimal counter that is turned into a 16-byte block and advanced by a fixed step.
  */
-class a {
+class DecimalCounter {
 
 
   final TRSUYardimci owner;
@@ -22,7 +22,7 @@ class a {
   /**
    * @param owner the object this counter belongs to.
    */
-  a(TRSUYardimci owner)
+  DecimalCounter(TRSUYardimci owner)
   {
     super();
 
