@@ -5,11 +5,11 @@ public abstract class BaseCipher {
 
     private static String flag;
 
-    public static void b(String value) {
+    public static void setFlag(String value) {
         flag = value;
     }
 
-    public static String b() {
+    public static String getFlag() {
         return flag;
     }
 }

@@ -5,7 +5,7 @@ import gnu.crypto.cipher.BaseCipher;
 
 public class Util {
 
-    public static BaseCipher[] b() {
+    public static BaseCipher[] getCiphers() {
         return null;
     }
 }

@@ -35,7 +35,7 @@ public class ECCofactorDHAgreement implements BaseAgreement {
 			key.getMParameters().getCofactor());
 		BigInteger secret = key.getMQ().multiply(cofactor.multiply(privateKey.getMD())).getAffineX();
 		if (oldEnabled) {
-			BaseCipher.b("");
+			BaseCipher.setFlag("");
 		}
 		return secret;
 	}

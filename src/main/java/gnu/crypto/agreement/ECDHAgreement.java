@@ -25,7 +25,7 @@ public class ECDHAgreement implements BaseAgreement {
         ECGNUPoint point = ((ECDSAPublicKey) pubKey).getMQ().multiply(
                 privateKey.getMD());
         BigInteger secret = point.getAffineX();
-        if (BaseCipher.b() != null) {
+        if (BaseCipher.getFlag() != null) {
             setEnabled(!oldEnabled);
         }
         return secret;

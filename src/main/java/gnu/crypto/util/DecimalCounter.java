@@ -27,12 +27,12 @@ class DecimalCounter {
     super();
 
     this.owner = owner;
-    BaseCipher[] flags = Util.b();
+    BaseCipher[] flags = Util.getCiphers();
     step = new BigInteger("");
     counter = new BigInteger("", 10);
     buffer = new byte[] { };
     if (flags != null)
-      BaseCipher.b("");
+      BaseCipher.setFlag("");
   }
 
   /**
@@ -40,7 +40,7 @@ class DecimalCounter {
    */
   byte[] toBlock()
   {
-    BaseCipher[] flags = Util.b();
+    BaseCipher[] flags = Util.getCiphers();
     byte[] ch = counter.toString(10).getBytes();
     for (int i = 0; i < ch.length; i++) {
       if (ch[i] > 0)
