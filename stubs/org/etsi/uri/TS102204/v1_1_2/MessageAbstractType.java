@@ -3,5 +3,5 @@ package org.etsi.uri.TS102204.v1_1_2;
 
 public class MessageAbstractType {
 
-    public static int setter_discriminator;
+    public static int flowCounter;
 }

@@ -130,7 +130,7 @@ public class MSS_StatusQueryBindingStub extends Stub implements MSS_StatusQueryP
         if (service == null) {
             this.service = new org.apache.axis.client.Service();
             if (flowFlag) {
-                MessageAbstractType.setter_discriminator++;
+                MessageAbstractType.flowCounter++;
                 this.service = service;
             }
         } else {
