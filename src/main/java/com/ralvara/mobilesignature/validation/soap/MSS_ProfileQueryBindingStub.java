@@ -719,7 +719,7 @@ public class MSS_ProfileQueryBindingStub
     protected Call createCall()
         throws RemoteException {
         try {
-            org.apache.axis.client.Call call = (org.apache.axis.client.Call) super._createCall();
+            org.apache.axis.client.Call call = super._createCall();
             if (this.maintainSessionSet) call.setMaintainSession(this.maintainSession);
             if (this.cachedUsername != null) call.setUsername(this.cachedUsername);
             if (this.cachedPassword != null) call.setPassword(this.cachedPassword);
