@@ -55,9 +55,9 @@ class SystemPropertyAction implements PrivilegedAction {
         propertyName = (new String(chars)).intern();
     }
 
-    SystemPropertyAction(Properties properties1)
+    SystemPropertyAction(Properties properties)
     {
-        outer = properties1;
+        outer = properties;
     }
 
     @Override
