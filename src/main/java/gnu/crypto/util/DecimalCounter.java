@@ -7,7 +7,7 @@ import java.math.BigInteger;
 /**
  * Decimal counter that is turned into a 16-byte block and advanced by a fixed step.
  */
-class a {
+class DecimalCounter {
 
 
   final TRSUYardimci owner;
@@ -22,17 +22,17 @@ class a {
   /**
    * @param owner the object this counter belongs to.
    */
-  a(TRSUYardimci owner)
+  DecimalCounter(TRSUYardimci owner)
   {
     super();
 
     this.owner = owner;
-    BaseCipher[] flags = Util.b();
+    BaseCipher[] flags = Util.getCiphers();
     step = new BigInteger("");
     counter = new BigInteger("", 10);
     buffer = new byte[] { };
     if (flags != null)
-      BaseCipher.b("");
+      BaseCipher.setFlag("");
   }
 
   /**
@@ -40,7 +40,7 @@ class a {
    */
   byte[] toBlock()
   {
-    BaseCipher[] flags = Util.b();
+    BaseCipher[] flags = Util.getCiphers();
     byte[] ch = counter.toString(10).getBytes();
     for (int i = 0; i < ch.length; i++) {
       if (ch[i] > 0)
