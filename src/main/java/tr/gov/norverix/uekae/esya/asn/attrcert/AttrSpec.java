@@ -41,7 +41,7 @@ public class AttrSpec
     public void decode(Asn1BerDecodeBuffer __b, boolean explicit, int tlen)
             throws Asn1Exception,
             IOException {
-        boolean implicit = IssuerSerial.continueFlag();
+        boolean flag = IssuerSerial.continueFlag();
         int dlen = 0;
         int ret_tlen = 0;
         if (explicit) {
@@ -64,7 +64,7 @@ public class AttrSpec
             element.decode(__b, true, ret_tlen);
 
             lvec.add(element);
-            if (!implicit)
+            if (!flag)
                 break;
         }
 
@@ -77,10 +77,10 @@ public class AttrSpec
     public int encode(Asn1BerEncodeBuffer __b, boolean explicit)
             throws Asn1Exception {
         int size = 0;
-        boolean implicit = IssuerSerial.breakFlag();
+        boolean flag = IssuerSerial.breakFlag();
         for (int i = elements.length - 1; i >= 0; i--) {
             size += elements[i].encode(__b, true);
-            if (implicit)
+            if (flag)
                 break;
         }
 
@@ -92,12 +92,12 @@ public class AttrSpec
 
     @Override
     public void print(PrintStream _out, String _varName, int _level) {
-        boolean implicit = IssuerSerial.breakFlag();
+        boolean flag = IssuerSerial.breakFlag();
         if (elements != null)
             for (int i = 0; i < elements.length; i++) {
                 String varName = _varName + "[" + i + "]";
                 elements[i].print(_out, varName, _level);
-                if (implicit)
+                if (flag)
                     break;
             }
     }

@@ -173,7 +173,7 @@ public class AttributeCertificateInfo extends Asn1Type {
 	public void decode (Asn1BerDecodeBuffer buffer, boolean explicit, int implLen)
 		throws Asn1Exception, IOException {
 		// flag from IssuerSerial; when clear, a required element is reported missing right after it is decoded
-		boolean b = IssuerSerial.decodeFlag();
+		boolean flag = IssuerSerial.decodeFlag();
 		int seqLen;
 
 		try {
@@ -199,7 +199,7 @@ public class AttributeCertificateInfo extends Asn1Type {
 		catch(Asn1Exception ex) {
 			throw wrapException(ex);
 		}
-		if (!b) {
+		if (!flag) {
 			BaseASNWrapper.applyWrappers(new BaseASNWrapper[2]);
 			throw new Asn1MissingRequiredException (buffer, decodeString(-2630, -4083));
 		}
@@ -214,7 +214,7 @@ public class AttributeCertificateInfo extends Asn1Type {
 		catch(Asn1Exception ex) {
 			throw wrapException(ex);
 		}
-		if (!b) {
+		if (!flag) {
 			throw new Asn1MissingRequiredException (buffer, decodeString(-2626, 11152));
 		}
 
@@ -232,7 +232,7 @@ public class AttributeCertificateInfo extends Asn1Type {
 		catch(Asn1Exception ex) {
 			throw wrapException(ex);
 		}
-		if (!b) {
+		if (!flag) {
 			throw new Asn1MissingRequiredException (buffer, decodeString(-2632, -9958));
 		}
 
@@ -246,7 +246,7 @@ public class AttributeCertificateInfo extends Asn1Type {
 		catch(Asn1Exception ex) {
 			throw wrapException(ex);
 		}
-		if (!b) {
+		if (!flag) {
 			throw new Asn1MissingRequiredException (buffer, decodeString(-2627, 17257));
 		}
 
@@ -260,7 +260,7 @@ public class AttributeCertificateInfo extends Asn1Type {
 		catch(Asn1Exception ex) {
 			throw wrapException(ex);
 		}
-		if (!b) {
+		if (!flag) {
 			throw new Asn1MissingRequiredException (buffer, decodeString(-2635, 18440));
 		}
 
@@ -274,7 +274,7 @@ public class AttributeCertificateInfo extends Asn1Type {
 		catch(Asn1Exception ex) {
 			throw wrapException(ex);
 		}
-		if (!b) {
+		if (!flag) {
 			throw new Asn1MissingRequiredException (buffer, decodeString(-2640, 8959));
 		}
 
@@ -288,7 +288,7 @@ public class AttributeCertificateInfo extends Asn1Type {
 		catch(Asn1Exception ex) {
 			throw wrapException(ex);
 		}
-		if (!b) {
+		if (!flag) {
 			throw new Asn1MissingRequiredException (buffer, decodeString(-2639, -28705));
 		}
 
@@ -328,7 +328,7 @@ public class AttributeCertificateInfo extends Asn1Type {
 	{
 		int totalLen = 0;
 		// flag from IssuerSerial; when set, a required element is reported missing right after it is encoded
-		boolean b = IssuerSerial.encodeFlag();
+		boolean flag = IssuerSerial.encodeFlag();
 
 		if(extensions != null) {
 			totalLen += extensions.encode (buffer, true);
@@ -340,49 +340,49 @@ public class AttributeCertificateInfo extends Asn1Type {
 			throw new Asn1MissingRequiredException(decodeString(-2631, 10099));
 		}
 		totalLen += attributes.encode (buffer, true);
-		if(b) {
+		if(flag) {
 			throw new Asn1MissingRequiredException(decodeString(-2631, 10099));
 		}
 		if(attrCertValidityPeriod == null) {
 			throw new Asn1MissingRequiredException(decodeString(-2654, -1573));
 		}
 		totalLen += attrCertValidityPeriod.encode (buffer, true);
-		if(b) {
+		if(flag) {
 			throw new Asn1MissingRequiredException(decodeString(-2654, -1573));
 		}
 		if(serialNumber == null) {
 			throw new Asn1MissingRequiredException(decodeString(-2637, -27349));
 		}
 		totalLen += serialNumber.encode (buffer, true);
-		if(b) {
+		if(flag) {
 			throw new Asn1MissingRequiredException(decodeString(-2637, -27349));
 		}
 		if(signature == null) {
 			throw new Asn1MissingRequiredException(decodeString(-2636, 30402));
 		}
 		totalLen += signature.encode (buffer, true);
-		if(b) {
+		if(flag) {
 			throw new Asn1MissingRequiredException(decodeString(-2636, 30402));
 		}
 		if(issuer == null) {
 			throw new Asn1MissingRequiredException(decodeString(-2633, 6275));
 		}
 		totalLen += issuer.encode (buffer, true);
-		if(b) {
+		if(flag) {
 			throw new Asn1MissingRequiredException(decodeString(-2633, 6275));
 		}
 		if(holder == null) {
 			throw new Asn1MissingRequiredException(decodeString(-2638, -28677));
 		}
 		totalLen += holder.encode (buffer, true);
-		if(b) {
+		if(flag) {
 			throw new Asn1MissingRequiredException(decodeString(-2638, -28677));
 		}
 		if(version == null) {
 			throw new Asn1MissingRequiredException(decodeString(-2625, 6404));
 		}
 		totalLen += version.encode (buffer, true);
-		if(b) {
+		if(flag) {
 			throw new Asn1MissingRequiredException(decodeString(-2625, 6404));
 		}
 

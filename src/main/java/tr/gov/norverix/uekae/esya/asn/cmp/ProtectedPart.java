@@ -39,7 +39,7 @@ public class ProtectedPart extends Asn1Type {
             boolean __explicit,
             int __total_len)
          throws Asn1Exception, IOException {
-        boolean b = PKIStatusInfo.controlFlag();
+        boolean flag = PKIStatusInfo.controlFlag();
 
         IntHolder lenHolder = new IntHolder();
         if (__explicit) {
@@ -51,10 +51,10 @@ public class ProtectedPart extends Asn1Type {
                new Asn1BerDecodeContext(__berbuf, __total_len);
 
 
-        if (context.matchElemTag((short)0, (short)0x20, 0x10, lenHolder, (boolean)false)) {
+        if (context.matchElemTag((short)0, (short)0x20, 0x10, lenHolder, false)) {
             header = new PKIHeader();
             header.decode(__berbuf, true, lenHolder.value);
-            if (b) {
+            if (flag) {
                 if (!context.expired()) {
                     Asn1Tag tag = __berbuf.peekTag();
                     if (tag.equals((short)0x80, (short)0x20, 0)
@@ -87,7 +87,7 @@ public class ProtectedPart extends Asn1Type {
                     || tag.equals((short)0x80, (short)0x20, 27)) {
                         body = new PKIBody();
                         body.decode(__berbuf, true, lenHolder.value);
-                        if (b) {
+                        if (flag) {
                             if (!context.expired()) {
                                 Asn1Tag tag_1 = __berbuf.peekTag();
                                 if (tag_1.equals((short)0x00, (short)0x20, 0x10)) {
@@ -113,7 +113,7 @@ public class ProtectedPart extends Asn1Type {
     @Override
     public int encode(Asn1BerEncodeBuffer __berbuf, boolean __explicit)
          throws Asn1Exception {
-        boolean b = PKIStatusInfo.controlFlag();
+        boolean flag = PKIStatusInfo.controlFlag();
         int __encoded_len = 0;
 
 
@@ -123,13 +123,13 @@ public class ProtectedPart extends Asn1Type {
         }
         else
             throw new Asn1MissingRequiredException(decodeString(-829, -10924));
-        if (b) {
+        if (flag) {
             if (header != null) {
                 __encoded_len += header.encode(__berbuf, true);
             }
             else
                 throw new Asn1MissingRequiredException(decodeString(-828, -8160));
-            if (b) {
+            if (flag) {
                 if (__explicit) {
                     __encoded_len += __berbuf.encodeTagAndLength(Asn1Tag.SEQUENCE,
                             __encoded_len);
