@@ -128,98 +128,98 @@ public class ElcPuK extends Asn1Type {
 		}
 		init();
 		Asn1BerDecodeContext _context = new Asn1BerDecodeContext(_buf, vlen);
-		IntHolder lenHolder0 = new IntHolder();
-		if (_context.matchElemTag((short) 0, (short) 0, 6, lenHolder0, true))
+		IntHolder lenHolder = new IntHolder();
+		if (_context.matchElemTag((short) 0, (short) 0, 6, lenHolder, true))
 		{
-			int blen1 = _buf.getByteCount();
+			int elemStart = _buf.getByteCount();
 			oid = new Asn1OctetString();
-			oid.decode(_buf, false, lenHolder0.value);
+			oid.decode(_buf, false, lenHolder.value);
 			try {
-				if (((_buf.getByteCount() - blen1) != lenHolder0.value && (lenHolder0.value != -9999)))
+				if (((_buf.getByteCount() - elemStart) != lenHolder.value && (lenHolder.value != -9999)))
 					throw new Asn1InvalidLengthException();
 			} catch (Asn1Exception e1) {
 				throw unwrapException(e1);
 			}
 		}
-		if (_context.matchElemTag((short) 128, (short) 0, 0, lenHolder0, true))
+		if (_context.matchElemTag((short) 128, (short) 0, 0, lenHolder, true))
 		{
-			int blen1 = _buf.getByteCount();
+			int elemStart = _buf.getByteCount();
 			algRef = new Asn1OctetString();
-			algRef.decode(_buf, false, lenHolder0.value);
+			algRef.decode(_buf, false, lenHolder.value);
 			try {
-				if (((_buf.getByteCount() - blen1) != lenHolder0.value && (lenHolder0.value != -9999)))
+				if (((_buf.getByteCount() - elemStart) != lenHolder.value && (lenHolder.value != -9999)))
 					throw new Asn1InvalidLengthException();
 			} catch (Asn1Exception e1) {
 				throw unwrapException(e1);
 			}
 		}
-		if (_context.matchElemTag((short) 128, (short) 0, 1, lenHolder0, true))
+		if (_context.matchElemTag((short) 128, (short) 0, 1, lenHolder, true))
 		{
-			int blen1 = _buf.getByteCount();
+			int elemStart = _buf.getByteCount();
 			p = new Asn1OctetString();
-			p.decode(_buf, false, lenHolder0.value);
+			p.decode(_buf, false, lenHolder.value);
 			try {
-				if (((_buf.getByteCount() - blen1) != lenHolder0.value && (lenHolder0.value != -9999)))
+				if (((_buf.getByteCount() - elemStart) != lenHolder.value && (lenHolder.value != -9999)))
 					throw new Asn1InvalidLengthException();
 			} catch (Asn1Exception e1) {
 				throw unwrapException(e1);
 			}
 		}
-		if (_context.matchElemTag((short) 128, (short) 0, 2, lenHolder0, true))
+		if (_context.matchElemTag((short) 128, (short) 0, 2, lenHolder, true))
 		{
-			int blen1 = _buf.getByteCount();
+			int elemStart = _buf.getByteCount();
 			curveA = new Asn1OctetString();
-			curveA.decode(_buf, false, lenHolder0.value);
+			curveA.decode(_buf, false, lenHolder.value);
 			try {
-				if (((_buf.getByteCount() - blen1) != lenHolder0.value && (lenHolder0.value != -9999)))
+				if (((_buf.getByteCount() - elemStart) != lenHolder.value && (lenHolder.value != -9999)))
 					throw new Asn1InvalidLengthException();
 			} catch (Asn1Exception e1) {
 				throw unwrapException(e1);
 			}
 		}
-		if (_context.matchElemTag((short) 128, (short) 0, 3, lenHolder0, true))
+		if (_context.matchElemTag((short) 128, (short) 0, 3, lenHolder, true))
 		{
-			int blen1 = _buf.getByteCount();
+			int elemStart = _buf.getByteCount();
 			b = new Asn1OctetString();
-			b.decode(_buf, false, lenHolder0.value);
+			b.decode(_buf, false, lenHolder.value);
 			try {
-				if (((_buf.getByteCount() - blen1) != lenHolder0.value && (lenHolder0.value != -9999)))
+				if (((_buf.getByteCount() - elemStart) != lenHolder.value && (lenHolder.value != -9999)))
 					throw new Asn1InvalidLengthException();
 			} catch (Asn1Exception e1) {
 				throw unwrapException(e1);
 			}
 		}
-		if (_context.matchElemTag((short) 128, (short) 0, 4, lenHolder0, true))
+		if (_context.matchElemTag((short) 128, (short) 0, 4, lenHolder, true))
 		{
-			int blen1 = _buf.getByteCount();
+			int elemStart = _buf.getByteCount();
 			g = new Asn1OctetString();
-			g.decode(_buf, false, lenHolder0.value);
+			g.decode(_buf, false, lenHolder.value);
 			try {
-				if (((_buf.getByteCount() - blen1) != lenHolder0.value && (lenHolder0.value != -9999)))
+				if (((_buf.getByteCount() - elemStart) != lenHolder.value && (lenHolder.value != -9999)))
 					throw new Asn1InvalidLengthException();
 			} catch (Asn1Exception e1) {
 				throw unwrapException(e1);
 			}
 		}
-		if (_context.matchElemTag((short) 128, (short) 0, 5, lenHolder0, true))
+		if (_context.matchElemTag((short) 128, (short) 0, 5, lenHolder, true))
 		{
-			int blen1 = _buf.getByteCount();
+			int elemStart = _buf.getByteCount();
 			n = new Asn1OctetString();
-			n.decode(_buf, false, lenHolder0.value);
+			n.decode(_buf, false, lenHolder.value);
 			try {
-				if (((_buf.getByteCount() - blen1) != lenHolder0.value && (lenHolder0.value != -9999)))
+				if (((_buf.getByteCount() - elemStart) != lenHolder.value && (lenHolder.value != -9999)))
 					throw new Asn1InvalidLengthException();
 			} catch (Asn1Exception e1) {
 				throw unwrapException(e1);
 			}
 		}
-		if (_context.matchElemTag((short) 128, (short) 0, 6, lenHolder0, true))
+		if (_context.matchElemTag((short) 128, (short) 0, 6, lenHolder, true))
 		{
-			int blen1 = _buf.getByteCount();
+			int elemStart = _buf.getByteCount();
 			q = new Asn1OctetString();
-			q.decode(_buf, false, lenHolder0.value);
+			q.decode(_buf, false, lenHolder.value);
 			try {
-				if (((_buf.getByteCount() - blen1) != lenHolder0.value && (lenHolder0.value != -9999)))
+				if (((_buf.getByteCount() - elemStart) != lenHolder.value && (lenHolder.value != -9999)))
 					throw new Asn1InvalidLengthException();
 			} catch (Asn1Exception e1) {
 				throw unwrapException(e1);
@@ -231,13 +231,13 @@ public class ElcPuK extends Asn1Type {
 				throw unwrapException(e1);
 			}
 		}
-		if (_context.matchElemTag((short) 128, (short) 0, 7, lenHolder0, true))
+		if (_context.matchElemTag((short) 128, (short) 0, 7, lenHolder, true))
 		{
-			int blen1 = _buf.getByteCount();
+			int elemStart = _buf.getByteCount();
 			h = new Asn1OctetString();
-			h.decode(_buf, false, lenHolder0.value);
+			h.decode(_buf, false, lenHolder.value);
 			try {
-				if (((_buf.getByteCount() - blen1) != lenHolder0.value && (lenHolder0.value != -9999)))
+				if (((_buf.getByteCount() - elemStart) != lenHolder.value && (lenHolder.value != -9999)))
 					throw new Asn1InvalidLengthException();
 			} catch (Asn1Exception e1) {
 				throw unwrapException(e1);
@@ -281,15 +281,13 @@ public class ElcPuK extends Asn1Type {
 		int vlen = 0;
 		if (h != null)
 		{
-			int ll = h.encode(_buf, false);
-			int l = ll + _buf.encodeTagAndLength((short) 128, (short) 0, 7, ll);
-			vlen += l;
+			int elemLen = h.encode(_buf, false);
+			vlen += elemLen + _buf.encodeTagAndLength((short) 128, (short) 0, 7, elemLen);
 		}
 		if (q != null)
 		{
-			int ll = q.encode(_buf, false);
-			int l = ll + _buf.encodeTagAndLength((short) 128, (short) 0, 6, ll);
-			vlen += l;
+			int elemLen = q.encode(_buf, false);
+			vlen += elemLen + _buf.encodeTagAndLength((short) 128, (short) 0, 6, elemLen);
 		} else {
 			try {
 				throw new Asn1MissingRequiredException(
@@ -300,45 +298,38 @@ public class ElcPuK extends Asn1Type {
 		}
 		if (n != null)
 		{
-			int ll = n.encode(_buf, false);
-			int l = ll + _buf.encodeTagAndLength((short) 128, (short) 0, 5, ll);
-			vlen += l;
+			int elemLen = n.encode(_buf, false);
+			vlen += elemLen + _buf.encodeTagAndLength((short) 128, (short) 0, 5, elemLen);
 		}
 		if (g != null)
 		{
-			int ll = g.encode(_buf, false);
-			int l = ll + _buf.encodeTagAndLength((short) 128, (short) 0, 4, ll);
-			vlen += l;
+			int elemLen = g.encode(_buf, false);
+			vlen += elemLen + _buf.encodeTagAndLength((short) 128, (short) 0, 4, elemLen);
 		}
 		if (b != null)
 		{
-			int ll = b.encode(_buf, false);
-			int l = ll + _buf.encodeTagAndLength((short) 128, (short) 0, 3, ll);
-			vlen += l;
+			int elemLen = b.encode(_buf, false);
+			vlen += elemLen + _buf.encodeTagAndLength((short) 128, (short) 0, 3, elemLen);
 		}
 		if (curveA != null)
 		{
-			int ll = curveA.encode(_buf, false);
-			int l = ll + _buf.encodeTagAndLength((short) 128, (short) 0, 2, ll);
-			vlen += l;
+			int elemLen = curveA.encode(_buf, false);
+			vlen += elemLen + _buf.encodeTagAndLength((short) 128, (short) 0, 2, elemLen);
 		}
 		if (p != null)
 		{
-			int ll = p.encode(_buf, false);
-			int l = ll + _buf.encodeTagAndLength((short) 128, (short) 0, 1, ll);
-			vlen += l;
+			int elemLen = p.encode(_buf, false);
+			vlen += elemLen + _buf.encodeTagAndLength((short) 128, (short) 0, 1, elemLen);
 		}
 		if (algRef != null)
 		{
-			int ll = algRef.encode(_buf, false);
-			int l = ll + _buf.encodeTagAndLength((short) 128, (short) 0, 0, ll);
-			vlen += l;
+			int elemLen = algRef.encode(_buf, false);
+			vlen += elemLen + _buf.encodeTagAndLength((short) 128, (short) 0, 0, elemLen);
 		}
 		if (oid != null)
 		{
-			int ll = oid.encode(_buf, false);
-			int l = ll + _buf.encodeTagAndLength((short) 0, (short) 0, 6, ll);
-			vlen += l;
+			int elemLen = oid.encode(_buf, false);
+			vlen += elemLen + _buf.encodeTagAndLength((short) 0, (short) 0, 6, elemLen);
 		}
 		if (_explicit)
 		{
