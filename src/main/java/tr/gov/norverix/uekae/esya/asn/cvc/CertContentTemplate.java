@@ -124,7 +124,7 @@ public class CertContentTemplate extends Asn1Type {
 
 	@Override
 	public void decode(Asn1BerDecodeBuffer asn1BerDecodeBuffer, boolean explicit, int lenImplicit) throws Asn1Exception, IOException {
-		BaseASNWrapper[] baseASNWrapperArr = NonSelfDescCVCwithHeader.getWrappers();
+		BaseASNWrapper[] wrappers = NonSelfDescCVCwithHeader.getWrappers();
 		int len;
 		if (explicit) {
 			try {
@@ -162,7 +162,7 @@ public class CertContentTemplate extends Asn1Type {
 			catch (Asn1Exception e) {
 				throw passThrough(e);
 			}
-			if (baseASNWrapperArr != null) {
+			if (wrappers != null) {
 				BaseASNWrapper.setWrappers(new BaseASNWrapper[4]);
 				throw new Asn1MissingRequiredException(asn1BerDecodeBuffer, decryptString(-4794, -30292));
 			}
@@ -184,7 +184,7 @@ public class CertContentTemplate extends Asn1Type {
 			catch (Asn1Exception e) {
 				throw passThrough(e);
 			}
-			if (baseASNWrapperArr != null)
+			if (wrappers != null)
 				throw new Asn1MissingRequiredException(asn1BerDecodeBuffer, decryptString(-4787, -25188));
 		}
 		else {
@@ -195,7 +195,7 @@ public class CertContentTemplate extends Asn1Type {
 				// DEFINED; EXPLICIT; ElcPuK; (64, 32, 73)
 				puk = new ElcPuK();
 				puk.decode(asn1BerDecodeBuffer, true, lenHolder.value);
-				if (baseASNWrapperArr != null)
+				if (wrappers != null)
 					throw new Asn1MissingRequiredException(asn1BerDecodeBuffer, decryptString(-4795, 32386));
 			}
 			else {
@@ -220,7 +220,7 @@ public class CertContentTemplate extends Asn1Type {
 			catch (Asn1Exception e) {
 				throw passThrough(e);
 			}
-			if (baseASNWrapperArr != null)
+			if (wrappers != null)
 				throw new Asn1MissingRequiredException(asn1BerDecodeBuffer, decryptString(-4791, -25464));
 		}
 		else {
@@ -231,7 +231,7 @@ public class CertContentTemplate extends Asn1Type {
 				// DEFINED; EXPLICIT; Chat; (64, 32, 76)
 				chat = new Chat();
 				chat.decode(asn1BerDecodeBuffer, true, lenHolder.value);
-				if (baseASNWrapperArr != null)
+				if (wrappers != null)
 					throw new Asn1MissingRequiredException(asn1BerDecodeBuffer, decryptString(-4797, 16859));
 			}
 			else {
@@ -311,7 +311,7 @@ public class CertContentTemplate extends Asn1Type {
 
 	@Override
 	public int encode(Asn1BerEncodeBuffer asn1BerEncodeBuffer, boolean explicit) throws Asn1Exception {
-		BaseASNWrapper[] baseASNWrapperArr = NonSelfDescCVCwithHeader.getWrappers();
+		BaseASNWrapper[] wrappers = NonSelfDescCVCwithHeader.getWrappers();
 		int totLen = 0;
 		if (cxd != null) {
 			// DEFINED; IMPLICIT; Asn1OctetString; (64, 0, 36)
@@ -344,7 +344,7 @@ public class CertContentTemplate extends Asn1Type {
 		if (chat != null) {
 			// DEFINED; EXPLICIT; Chat; (64, 32, 76)
 			totLen += chat.encode(asn1BerEncodeBuffer, true);
-			if (baseASNWrapperArr != null)
+			if (wrappers != null)
 				throw new Asn1MissingRequiredException(decryptString(-4797, 16859));
 		}
 		else {
@@ -356,7 +356,7 @@ public class CertContentTemplate extends Asn1Type {
 			implicitLen += asn1BerEncodeBuffer
 					.encodeTagAndLength((short) 64,(short)0 , 32, implicitLen);
 			totLen += implicitLen;
-			if (baseASNWrapperArr != null)
+			if (wrappers != null)
 				throw new Asn1MissingRequiredException(decryptString(-4791, -25464));
 		}
 		else {
@@ -365,7 +365,7 @@ public class CertContentTemplate extends Asn1Type {
 		if (puk != null) {
 			// DEFINED; EXPLICIT; ElcPuK; (64, 32, 73)
 			totLen += puk.encode(asn1BerEncodeBuffer, true);
-			if (baseASNWrapperArr != null)
+			if (wrappers != null)
 				throw new Asn1MissingRequiredException(decryptString(-4795, 32386));
 		}
 		else {
@@ -377,7 +377,7 @@ public class CertContentTemplate extends Asn1Type {
 			implicitLen += asn1BerEncodeBuffer
 					.encodeTagAndLength((short) 64,(short)0, 2, implicitLen);
 			totLen += implicitLen;
-			if (baseASNWrapperArr != null)
+			if (wrappers != null)
 				throw new Asn1MissingRequiredException(decryptString(-4787, -25188));
 		}
 		else {
@@ -396,7 +396,7 @@ public class CertContentTemplate extends Asn1Type {
 			int implicitLen = cpi.encode(asn1BerEncodeBuffer, false);
 			implicitLen += asn1BerEncodeBuffer.encodeTagAndLength((short)64,(short)0 , 41, implicitLen);
 			totLen += implicitLen;
-			if (baseASNWrapperArr != null)
+			if (wrappers != null)
 				throw new Asn1MissingRequiredException(decryptString(-4794, -30292));
 		}
 		else {
