@@ -42,57 +42,57 @@ public class PassportCVCertificateBody extends Asn1Type {
         init();
     }
 
-    public PassportCVCertificateBody(Asn1Integer ascpi,
-                                     Asn1OctetString ascar,
-                                     ElcPuK puk, Asn1OctetString aschr,
-                                     Chat asnchat,
-                                     Asn1OctetString asnced,
-                                     Asn1OctetString asncxd) {
-        cpi = ascpi;
-        car = ascar;
+    public PassportCVCertificateBody(Asn1Integer cpi_,
+                                     Asn1OctetString car_,
+                                     ElcPuK puk, Asn1OctetString chr_,
+                                     Chat chat_,
+                                     Asn1OctetString ced_,
+                                     Asn1OctetString cxd_) {
+        cpi = cpi_;
+        car = car_;
         this.puk = puk;
-        chr = aschr;
-        chat = asnchat;
-        ced = asnced;
-        cxd = asncxd;
+        chr = chr_;
+        chat = chat_;
+        ced = ced_;
+        cxd = cxd_;
     }
 
-    public PassportCVCertificateBody(Asn1Integer ascpi,
-                                     Asn1OctetString ascar,
-                                     ElcPuK puk, Asn1OctetString aschr,
-                                     Chat asnchat) {
-        cpi = ascpi;
-        car = ascar;
+    public PassportCVCertificateBody(Asn1Integer cpi_,
+                                     Asn1OctetString car_,
+                                     ElcPuK puk, Asn1OctetString chr_,
+                                     Chat chat_) {
+        cpi = cpi_;
+        car = car_;
         this.puk = puk;
-        chr = aschr;
-        chat = asnchat;
+        chr = chr_;
+        chat = chat_;
     }
 
-    public PassportCVCertificateBody(long ascpi,
-                                     byte[] ascar,
-                                     ElcPuK puk, byte[] aschr,
-                                     Chat asnchat,
-                                     byte[] asnced,
-                                     byte[] asncxd) {
-        cpi = new Asn1Integer(ascpi);
-        car = new Asn1OctetString(ascar);
+    public PassportCVCertificateBody(long cpi_,
+                                     byte[] car_,
+                                     ElcPuK puk, byte[] chr_,
+                                     Chat chat_,
+                                     byte[] ced_,
+                                     byte[] cxd_) {
+        cpi = new Asn1Integer(cpi_);
+        car = new Asn1OctetString(car_);
         this.puk = puk;
-        chr = new Asn1OctetString(aschr);
-        chat = asnchat;
-        ced = new Asn1OctetString(asnced);
-        cxd = new Asn1OctetString(asncxd);
+        chr = new Asn1OctetString(chr_);
+        chat = chat_;
+        ced = new Asn1OctetString(ced_);
+        cxd = new Asn1OctetString(cxd_);
     }
 
-    public PassportCVCertificateBody(long ascpi,
-                                     byte[] ascar,
+    public PassportCVCertificateBody(long cpi_,
+                                     byte[] car_,
                                      ElcPuK puk,
-                                     byte[] aschr,
-                                     Chat asnchat) {
-        cpi = new Asn1Integer(ascpi);
-        car = new Asn1OctetString(ascar);
+                                     byte[] chr_,
+                                     Chat chat_) {
+        cpi = new Asn1Integer(cpi_);
+        car = new Asn1OctetString(car_);
         this.puk = puk;
-        chr = new Asn1OctetString(aschr);
-        chat = asnchat;
+        chr = new Asn1OctetString(chr_);
+        chat = chat_;
     }
 
     public void init() {
@@ -106,14 +106,14 @@ public class PassportCVCertificateBody extends Asn1Type {
     }
 
     @Override
-    public void decode(Asn1BerDecodeBuffer b, boolean explicit, int explicitLen) throws Asn1Exception, IOException {
+    public void decode(Asn1BerDecodeBuffer b, boolean explicit, int implicitLen) throws Asn1Exception, IOException {
         int seedValue = getSeed();
         int tlen;
 
         if (explicit) {
             tlen = matchTag(b, TAG);
         } else {
-            tlen = explicitLen;
+            tlen = implicitLen;
         }
 
         init();
@@ -246,7 +246,7 @@ public class PassportCVCertificateBody extends Asn1Type {
         }
 
         if (!con.expired()) {
-            Asn1Tag tempTag = ((Asn1BerDecodeBuffer) b).peekTag();
+            Asn1Tag tempTag = b.peekTag();
 
             if ((tempTag.equals((short) 64, (short) 0, 41)) ||
                     (tempTag.equals((short) 64, (short) 0, 2)) ||
@@ -270,15 +270,13 @@ public class PassportCVCertificateBody extends Asn1Type {
         int encodedLen = 0;
 
         if (cxd != null) {
-            int content_len = 0;
-            content_len = cxd.encode(b, false);
+            int content_len = cxd.encode(b, false);
             encodedLen += content_len +
                     b.encodeTagAndLength((short) 64, (short) 0, 36, content_len);
         }
 
         if (ced != null) {
-            int content_len = 0;
-            content_len = ced.encode(b, false);
+            int content_len = ced.encode(b, false);
             encodedLen += content_len +
                     b.encodeTagAndLength((short) 64, (short) 0, 37, content_len);
         }
@@ -298,8 +296,7 @@ public class PassportCVCertificateBody extends Asn1Type {
         }
 
         {
-            int content_len = 0;
-            content_len = chr.encode(b, false);
+            int content_len = chr.encode(b, false);
             encodedLen += content_len +
                     b.encodeTagAndLength((short) 64, (short) 0, 32, content_len);
         }
@@ -330,8 +327,7 @@ public class PassportCVCertificateBody extends Asn1Type {
         }
 
         {
-            int content_len = 0;
-            content_len = car.encode(b, false);
+            int content_len = car.encode(b, false);
             encodedLen += content_len +
                     b.encodeTagAndLength((short) 64, (short) 0, 2, content_len);
         }
@@ -345,8 +341,7 @@ public class PassportCVCertificateBody extends Asn1Type {
         }
 
         {
-            int content_len = 0;
-            content_len = cpi.encode(b, false);
+            int content_len = cpi.encode(b, false);
             encodedLen += content_len +
                     b.encodeTagAndLength((short) 64, (short) 0, 41, content_len);
         }
@@ -363,38 +358,38 @@ public class PassportCVCertificateBody extends Asn1Type {
     }
 
     @Override
-    public void print(PrintStream out, String varName, int indent) {
-        indent(out, indent);
+    public void print(PrintStream out, String varName, int level) {
+        indent(out, level);
         out.println(varName + decodeString(-32009, 11526));
 
         if (cpi != null) {
-            cpi.print(out, decodeString(-32001, 704), indent + 1);
+            cpi.print(out, decodeString(-32001, 704), level + 1);
         }
 
         if (car != null) {
-            car.print(out, decodeString(-32006, 20890), indent + 1);
+            car.print(out, decodeString(-32006, 20890), level + 1);
         }
 
         if (puk != null) {
-            puk.print(out, decodeString(-32013, 15285), indent + 1);
+            puk.print(out, decodeString(-32013, 15285), level + 1);
         }
 
         if (chr != null) {
-            chr.print(out, decodeString(-32008, 23758), indent + 1);
+            chr.print(out, decodeString(-32008, 23758), level + 1);
         }
 
         if (chat != null) {
-            chat.print(out, decodeString(-32003, 8939), indent + 1);
+            chat.print(out, decodeString(-32003, 8939), level + 1);
         }
 
         if (ced != null) {
-            ced.print(out, decodeString(-32010, -26362), indent + 1);
+            ced.print(out, decodeString(-32010, -26362), level + 1);
         }
 
         if (cxd != null) {
-            cxd.print(out, decodeString(-32011, 9868), indent + 1);
+            cxd.print(out, decodeString(-32011, 9868), level + 1);
         }
-        indent(out, indent);
+        indent(out, level);
         out.println("");
 
     }
