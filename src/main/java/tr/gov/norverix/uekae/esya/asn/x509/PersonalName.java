@@ -132,7 +132,7 @@ public class PersonalName extends Asn1Type  {
                     context.addTag(tag);
                     surname = new Asn1PrintableString();
                     surname.decode(buffer, false, elemLen);
-                    if ((surname.getLength() < (short)1) || (surname.getLength() > (short)40))
+                    if ((surname.getLength() < 1) || (surname.getLength() > 40))
                         throw new Asn1ConsVioException(decodeString(7855, 32433), surname.getLength());
                 }
                 else {
@@ -145,7 +145,7 @@ public class PersonalName extends Asn1Type  {
                     context.addTag(tag);
                     given_name = new Asn1PrintableString();
                     given_name.decode(buffer, false, elemLen);
-                    if ((given_name.getLength() < (short)1) || (given_name.getLength() > (short)16))
+                    if ((given_name.getLength() < 1) || (given_name.getLength() > 16))
                         throw new Asn1ConsVioException(decodeString(7842, 12264), given_name.getLength());
                 }
                 else {
@@ -158,7 +158,7 @@ public class PersonalName extends Asn1Type  {
                     context.addTag(tag);
                     initials = new Asn1PrintableString();
                     initials.decode(buffer, false, elemLen);
-                    if ((initials.getLength() < (short)1) || (initials.getLength() > (short)5))
+                    if ((initials.getLength() < 1) || (initials.getLength() > 5))
                         throw new Asn1ConsVioException(decodeString(7848, 20275), initials.getLength());
                 }
                 else {
@@ -171,7 +171,7 @@ public class PersonalName extends Asn1Type  {
                     context.addTag(tag);
                     generation_qualifier = new Asn1PrintableString();
                     generation_qualifier.decode(buffer, false, elemLen);
-                    if ((generation_qualifier.getLength() < (short)1) || (generation_qualifier.getLength() > (short)3))
+                    if ((generation_qualifier.getLength() < 1) || (generation_qualifier.getLength() > 3))
                         throw new Asn1ConsVioException(decodeString(7851, 26099), generation_qualifier.getLength());
                 }
                 else {
@@ -198,32 +198,32 @@ public class PersonalName extends Asn1Type  {
         String[] guard = AlgorithmIdentifier.getFlowGuard();
         int _bytes = 0;
         if (generation_qualifier != null) {
-            if ( generation_qualifier.getLength() < (short)1 || generation_qualifier.getLength() > (short)3)
+            if ( generation_qualifier.getLength() < 1 || generation_qualifier.getLength() > 3)
                 throw new Asn1ConsVioException(decodeString(7850, -1063), generation_qualifier.getLength());
-            int rw_1 = generation_qualifier.encode(buffer, false);
-            rw_1 += buffer.encodeTagAndLength((short) 128, (short) 0, 3, rw_1);
-            _bytes += rw_1;
+            int elemLen = generation_qualifier.encode(buffer, false);
+            elemLen += buffer.encodeTagAndLength((short) 128, (short) 0, 3, elemLen);
+            _bytes += elemLen;
         }
         if (initials != null) {
-            if ( initials.getLength() < (short)1 || initials.getLength() > (short)5)
+            if ( initials.getLength() < 1 || initials.getLength() > 5)
                 throw new Asn1ConsVioException(decodeString(7852, -3128), initials.getLength());
-            int rw_2 = initials.encode(buffer, false);
-            rw_2 += buffer.encodeTagAndLength((short) 128, (short) 0, 2, rw_2);
-            _bytes += rw_2;
+            int elemLen = initials.encode(buffer, false);
+            elemLen += buffer.encodeTagAndLength((short) 128, (short) 0, 2, elemLen);
+            _bytes += elemLen;
         }
         if (given_name != null) {
-            if ( given_name.getLength() < (short)1 || given_name.getLength() > (short)16)
+            if ( given_name.getLength() < 1 || given_name.getLength() > 16)
                 throw new Asn1ConsVioException(decodeString(7853, 11737), given_name.getLength());
-            int rw_3 = given_name.encode(buffer, false);
-            rw_3 += buffer.encodeTagAndLength((short) 128, (short) 0, 1, rw_3);
-            _bytes += rw_3;
+            int elemLen = given_name.encode(buffer, false);
+            elemLen += buffer.encodeTagAndLength((short) 128, (short) 0, 1, elemLen);
+            _bytes += elemLen;
         }
         if (surname != null) {
-            if ( surname.getLength() < (short)1 || surname.getLength() > (short)40)
+            if ( surname.getLength() < 1 || surname.getLength() > 40)
                 throw new Asn1ConsVioException(decodeString(7847, -28093), surname.getLength());
-            int rw_4 = surname.encode(buffer, false);
-            rw_4 += buffer.encodeTagAndLength((short) 128, (short) 0, 0, rw_4);
-            _bytes += rw_4;
+            int elemLen = surname.encode(buffer, false);
+            elemLen += buffer.encodeTagAndLength((short) 128, (short) 0, 0, elemLen);
+            _bytes += elemLen;
         }
         else {
             throw new Asn1MissingRequiredException(decodeString(7849, -25440));
@@ -234,8 +234,7 @@ public class PersonalName extends Asn1Type  {
         }
 
         if ( explicit == true ) {
-            int totalLen = _bytes;
-            _bytes += buffer.encodeTagAndLength(Asn1Tag.SET, totalLen);
+            _bytes += buffer.encodeTagAndLength(Asn1Tag.SET, _bytes);
         }
 
         return _bytes;
