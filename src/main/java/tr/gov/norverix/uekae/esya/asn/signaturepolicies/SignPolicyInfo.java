@@ -108,15 +108,13 @@ public class SignPolicyInfo extends Asn1Type {
             try {
                 _tl = matchTag(_b, Asn1Tag.SEQUENCE);
             } catch (Asn1Exception _asn1ex) {
-                ;
                 throw wrapException(_asn1ex);
             }
         } else {
             _tl = implicitLength;
         }
-        int _seqLen = _tl;
         init();
-        Asn1BerDecodeContext _c = new Asn1BerDecodeContext(_b, _seqLen);
+        Asn1BerDecodeContext _c = new Asn1BerDecodeContext(_b, _tl);
         IntHolder _l = new IntHolder();
         try {
             if (_c.matchElemTag((short) 0, (short) 0, 6, _l, false)) {
@@ -130,7 +128,6 @@ public class SignPolicyInfo extends Asn1Type {
                 throw new Asn1MissingRequiredException(_b, decodeString(-25002, 2978));
             }
         } catch (Asn1Exception _asn1ex) {
-            ;
             throw wrapException(_asn1ex);
         }
         try {
@@ -144,7 +141,6 @@ public class SignPolicyInfo extends Asn1Type {
                 throw new Asn1MissingRequiredException(_b, decodeString(-25001, -31177));
             }
         } catch (Asn1Exception _asn1ex) {
-            ;
             throw wrapException(_asn1ex);
         }
         try {
@@ -158,7 +154,6 @@ public class SignPolicyInfo extends Asn1Type {
                 throw new Asn1MissingRequiredException(_b, decodeString(-24993, -30480));
             }
         } catch (Asn1Exception _asn1ex) {
-            ;
             throw wrapException(_asn1ex);
         }
         if (_c.expired()) {
@@ -178,7 +173,6 @@ public class SignPolicyInfo extends Asn1Type {
                     throw new Asn1MissingRequiredException(_b, decodeString(-24994, -7150));
                 }
             } catch (Asn1Exception _asn1ex) {
-                ;
                 throw wrapException(_asn1ex);
             }
         } else {
@@ -195,7 +189,6 @@ public class SignPolicyInfo extends Asn1Type {
                 throw new Asn1MissingRequiredException(_b, decodeString(-24996, -24733));
             }
         } catch (Asn1Exception _asn1ex) {
-            ;
             throw wrapException(_asn1ex);
         }
         try {
@@ -204,7 +197,6 @@ public class SignPolicyInfo extends Asn1Type {
                 signPolExtensions.decode(_b, true, _l.value);
             }
         } catch (Asn1Exception _asn1ex) {
-            ;
             throw wrapException(_asn1ex);
         }
         // an element of this sequence left after the last one means a wrong order
@@ -221,7 +213,6 @@ public class SignPolicyInfo extends Asn1Type {
                     throw new Asn1SeqOrderException();
                 }
             } catch (Asn1Exception _asn1ex) {
-                ;
                 throw wrapException(_asn1ex);
             }
         }
@@ -230,10 +221,9 @@ public class SignPolicyInfo extends Asn1Type {
     @Override
     public int encode(Asn1BerEncodeBuffer _b, boolean _explicit)
             throws Asn1Exception {
-        boolean _encodeFlag = SignPolExtensions.encodeFlag();
         int _totalLen = 0;
         // every required element is rejected when this flag is set
-        boolean _flag = _encodeFlag;
+        boolean _flag = SignPolExtensions.encodeFlag();
         if (signPolExtensions != null) {
             _totalLen += signPolExtensions.encode(_b, true);
         }
