@@ -73,14 +73,13 @@ public class RSAPrivateKey extends Asn1Type {
   @Override
   public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLength) throws Asn1Exception, IOException {
     // when the runtime marker is absent, every element is reported as missing
-    String flag;
-    flag = PrivateKeyInfo.getMarker();
+    String flag = PrivateKeyInfo.getMarker();
     int totallen;
     try {
       totallen = (explicit) ? matchTag(buffer, Asn1Tag.SEQUENCE) : implicitLength;
     }
-    catch (Asn1Exception e1) {
-      throw unwrapException(e1);
+    catch (Asn1Exception e) {
+      throw unwrapException(e);
     }
     init();
     Asn1BerDecodeContext context = new Asn1BerDecodeContext(buffer, totallen);
@@ -96,8 +95,8 @@ public class RSAPrivateKey extends Asn1Type {
       }
       else throw new Asn1MissingRequiredException(buffer, decryptString(-19901, 28344));
     }
-    catch (Asn1Exception e2) {
-      throw unwrapException(e2);
+    catch (Asn1Exception e) {
+      throw unwrapException(e);
     }
     try {
       if (context.matchElemTag((short) 0, (short) 0, 2, intHolder, false)) {
@@ -107,8 +106,8 @@ public class RSAPrivateKey extends Asn1Type {
       }
       else throw new Asn1MissingRequiredException(buffer, decryptString(-19904, 2508));
     }
-    catch (Asn1Exception e2) {
-      throw unwrapException(e2);
+    catch (Asn1Exception e) {
+      throw unwrapException(e);
     }
     try {
       if (context.matchElemTag((short) 0, (short) 0, 2, intHolder, false)) {
@@ -118,8 +117,8 @@ public class RSAPrivateKey extends Asn1Type {
       }
       else throw new Asn1MissingRequiredException(buffer, decryptString(-19883, 21220));
     }
-    catch (Asn1Exception e2) {
-      throw unwrapException(e2);
+    catch (Asn1Exception e) {
+      throw unwrapException(e);
     }
     try {
       if (context.matchElemTag((short) 0, (short) 0, 2, intHolder, false)) {
@@ -129,8 +128,8 @@ public class RSAPrivateKey extends Asn1Type {
       }
       else throw new Asn1MissingRequiredException(buffer, decryptString(-19876, 16922));
     }
-    catch (Asn1Exception e3) {
-      throw unwrapException(e3);
+    catch (Asn1Exception e) {
+      throw unwrapException(e);
     }
     try {
       if (context.matchElemTag((short) 0, (short) 0, 2, intHolder, false)) {
@@ -140,8 +139,8 @@ public class RSAPrivateKey extends Asn1Type {
       }
       else throw new Asn1MissingRequiredException(buffer, decryptString(-19875, -8150));
     }
-    catch (Asn1Exception e3) {
-      throw unwrapException(e3);
+    catch (Asn1Exception e) {
+      throw unwrapException(e);
     }
     try {
       if (context.matchElemTag((short) 0, (short) 0, 2, intHolder, false)) {
@@ -151,8 +150,8 @@ public class RSAPrivateKey extends Asn1Type {
       }
       else throw new Asn1MissingRequiredException(buffer, decryptString(-19877, 31395));
     }
-    catch (Asn1Exception e4) {
-      throw unwrapException(e4);
+    catch (Asn1Exception e) {
+      throw unwrapException(e);
     }
     try {
       if (context.matchElemTag((short) 0, (short) 0, 2, intHolder, false)) {
@@ -162,8 +161,8 @@ public class RSAPrivateKey extends Asn1Type {
       }
       else throw new Asn1MissingRequiredException(buffer, decryptString(-19886, 25152));
     }
-    catch (Asn1Exception e4) {
-      throw unwrapException(e4);
+    catch (Asn1Exception e) {
+      throw unwrapException(e);
     }
     try {
       if (context.matchElemTag((short) 0, (short) 0, 2, intHolder, false)) {
@@ -173,8 +172,8 @@ public class RSAPrivateKey extends Asn1Type {
       }
       else throw new Asn1MissingRequiredException(buffer, decryptString(-19884, -25487));
     }
-    catch (Asn1Exception e5) {
-      throw unwrapException(e5);
+    catch (Asn1Exception e) {
+      throw unwrapException(e);
     }
     try {
       if (context.matchElemTag((short) 0, (short) 0, 2, intHolder, false)) {
@@ -185,20 +184,19 @@ public class RSAPrivateKey extends Asn1Type {
       else throw new Asn1MissingRequiredException(buffer, decryptString(-19873, 19332));
     }
 
-    catch (Asn1Exception e5) {
-      throw unwrapException(e5);
+    catch (Asn1Exception e) {
+      throw unwrapException(e);
     }
 
     if (!context.expired()) {
-      Asn1Tag tag;
-      tag = buffer.peekTag();
+      Asn1Tag tag = buffer.peekTag();
 
       try {
         if (tag.equals((short) 0, (short) 0, 2))
           throw new Asn1SeqOrderException();
       }
-      catch (Asn1Exception e6) {
-        throw unwrapException(e6);
+      catch (Asn1Exception e) {
+        throw unwrapException(e);
       }
 
     }
@@ -268,9 +266,8 @@ public class RSAPrivateKey extends Asn1Type {
     if (explicit)
       totallen += buffer.encodeTagAndLength(Asn1Tag.SEQUENCE, totallen);
 
-    int result = totallen;
     if (BaseASNWrapper.getWrapperArray() == null) PrivateKeyInfo.setMarker("");
-    return result;
+    return totallen;
 
   }
 
