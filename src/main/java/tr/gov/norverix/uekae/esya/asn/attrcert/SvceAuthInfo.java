@@ -86,7 +86,7 @@ public class SvceAuthInfo extends Asn1Type
 
     init ();
     _ctxt = new Asn1BerDecodeContext (_b, seqLen);
-    IntHolder sawExtElem = new IntHolder();
+    IntHolder elemLen = new IntHolder();
 
     if (_ctxt.expired ()) {
       throw new Asn1MissingRequiredException
@@ -99,39 +99,39 @@ public class SvceAuthInfo extends Asn1Type
   }
   else if (_t.equals ((short)128, (short)32, 0)) {
     service = new GeneralName();
-    service.decode (_b, true, sawExtElem.value);
+    service.decode (_b, true, elemLen.value);
   }
   else if (_t.equals ((short)128, (short)0, 1)) {
     service = new GeneralName();
-    service.decode (_b, true, sawExtElem.value);
+    service.decode (_b, true, elemLen.value);
   }
   else if (_t.equals ((short)128, (short)0, 2)) {
     service = new GeneralName();
-    service.decode (_b, true, sawExtElem.value);
+    service.decode (_b, true, elemLen.value);
   }
   else if (_t.equals ((short)128, (short)32, 3)) {
     service = new GeneralName();
-    service.decode (_b, true, sawExtElem.value);
+    service.decode (_b, true, elemLen.value);
   }
   else if (_t.equals ((short)128, (short)32, 4)) {
     service = new GeneralName();
-    service.decode (_b, true, sawExtElem.value);
+    service.decode (_b, true, elemLen.value);
   }
   else if (_t.equals ((short)128, (short)32, 5)) {
     service = new GeneralName();
-    service.decode (_b, true, sawExtElem.value);
+    service.decode (_b, true, elemLen.value);
   }
   else if (_t.equals ((short)128, (short)0, 6)) {
     service = new GeneralName();
-    service.decode (_b, true, sawExtElem.value);
+    service.decode (_b, true, elemLen.value);
   }
   else if (_t.equals ((short)128, (short)0, 7)) {
     service = new GeneralName();
-    service.decode (_b, true, sawExtElem.value);
+    service.decode (_b, true, elemLen.value);
   }
   else if (_t.equals ((short)128, (short)0, 8)) {
     service = new GeneralName();
-    service.decode (_b, true, sawExtElem.value);
+    service.decode (_b, true, elemLen.value);
   }
   else {
     throw new Asn1MissingRequiredException
@@ -158,39 +158,39 @@ public class SvceAuthInfo extends Asn1Type
   }
   else if (_t.equals ((short)128, (short)32, 0)) {
     ident = new GeneralName();
-    ident.decode (_b, true, sawExtElem.value);
+    ident.decode (_b, true, elemLen.value);
   }
   else if (_t.equals ((short)128, (short)0, 1)) {
     ident = new GeneralName();
-    ident.decode (_b, true, sawExtElem.value);
+    ident.decode (_b, true, elemLen.value);
   }
   else if (_t.equals ((short)128, (short)0, 2)) {
     ident = new GeneralName();
-    ident.decode (_b, true, sawExtElem.value);
+    ident.decode (_b, true, elemLen.value);
   }
   else if (_t.equals ((short)128, (short)32, 3)) {
     ident = new GeneralName();
-    ident.decode (_b, true, sawExtElem.value);
+    ident.decode (_b, true, elemLen.value);
   }
   else if (_t.equals ((short)128, (short)32, 4)) {
     ident = new GeneralName();
-    ident.decode (_b, true, sawExtElem.value);
+    ident.decode (_b, true, elemLen.value);
   }
   else if (_t.equals ((short)128, (short)32, 5)) {
     ident = new GeneralName();
-    ident.decode (_b, true, sawExtElem.value);
+    ident.decode (_b, true, elemLen.value);
   }
   else if (_t.equals ((short)128, (short)0, 6)) {
     ident = new GeneralName();
-    ident.decode (_b, true, sawExtElem.value);
+    ident.decode (_b, true, elemLen.value);
   }
   else if (_t.equals ((short)128, (short)0, 7)) {
     ident = new GeneralName();
-    ident.decode (_b, true, sawExtElem.value);
+    ident.decode (_b, true, elemLen.value);
   }
   else if (_t.equals ((short)128, (short)0, 8)) {
     ident = new GeneralName();
-    ident.decode (_b, true, sawExtElem.value);
+    ident.decode (_b, true, elemLen.value);
   }
   else {
     throw new Asn1MissingRequiredException
@@ -205,9 +205,9 @@ public class SvceAuthInfo extends Asn1Type
         (_b, decryptString(4951, 12245));
     }
 
-    if (_ctxt.matchElemTag ((short)0, (short)0, 4, sawExtElem, false)) {
+    if (_ctxt.matchElemTag ((short)0, (short)0, 4, elemLen, false)) {
       authInfo = new Asn1OctetString ();
-      authInfo.decode (_b, true, sawExtElem.value);
+      authInfo.decode (_b, true, elemLen.value);
     }
 
     if (!_ctxt.expired ()) {
