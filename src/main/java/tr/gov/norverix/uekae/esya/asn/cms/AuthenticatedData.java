@@ -92,10 +92,10 @@ public class AuthenticatedData  extends Asn1Type {
 
         if (context.
                 matchElemTag((short)128,(short)32, 0, vlen, true)) {
-            int vlen1 = buffer.getByteCount();
+            int elemStart = buffer.getByteCount();
             originatorInfo = new OriginatorInfo();
             originatorInfo.decode(buffer, false, vlen.value);
-            int actualLen = buffer.getByteCount() - vlen1;
+            int actualLen = buffer.getByteCount() - elemStart;
 
             if ((actualLen != vlen.value) && (vlen.value != -9999))
                 throw new Asn1InvalidLengthException();
@@ -151,10 +151,10 @@ public class AuthenticatedData  extends Asn1Type {
 
         if (context.
                 matchElemTag((short)128,(short)32, 2, vlen, true)) {
-            int vlen1 = buffer.getByteCount();
+            int elemStart = buffer.getByteCount();
             authAttrs = new AuthAttributes();
             authAttrs.decode(buffer, false, vlen.value);
-            int actualLen = buffer.getByteCount() - vlen1;
+            int actualLen = buffer.getByteCount() - elemStart;
 
             if ((actualLen != vlen.value) && (vlen.value != -9999))
                 throw new Asn1InvalidLengthException();
@@ -177,10 +177,10 @@ public class AuthenticatedData  extends Asn1Type {
 
         if (context.
                 matchElemTag((short)128,(short)32, 3, vlen, true)) {
-            int vlen1 = buffer.getByteCount();
+            int elemStart = buffer.getByteCount();
             unauthAttrs = new UnauthAttributes();
             unauthAttrs.decode(buffer, false, vlen.value);
-            int actualLen = buffer.getByteCount() - vlen1;
+            int actualLen = buffer.getByteCount() - elemStart;
 
             if ((actualLen != vlen.value) && (vlen.value != -9999))
                 throw new Asn1InvalidLengthException();
