@@ -208,19 +208,19 @@ public class TBSCertificate extends Asn1Type
     public void decode(Asn1BerDecodeBuffer berbuf, boolean explicit, int implicitLen)
         throws Asn1Exception, java.io.IOException
     {
-        int elemLen;
+        int seqLen;
 
 
         if (explicit) {
-            elemLen = matchTag(berbuf, Asn1Tag.SEQUENCE);
+            seqLen = matchTag(berbuf, Asn1Tag.SEQUENCE);
         } else {
-            elemLen = implicitLen;
+            seqLen = implicitLen;
         }
 
 
         init();
         Asn1BerDecodeContext context =
-            new Asn1BerDecodeContext(berbuf, elemLen);
+            new Asn1BerDecodeContext(berbuf, seqLen);
         IntHolder lenHolder = new IntHolder();
 
         if (context.matchElemTag((short) 128, (short) 32, 0, lenHolder, true)) {
@@ -315,21 +315,21 @@ public class TBSCertificate extends Asn1Type
 
 
         if (extensions != null) {
-            int tmpLen = extensions.encode(reverseBerbuf, true);
-            totalLen += tmpLen;
-            totalLen += reverseBerbuf.encodeTagAndLength((short) 128, (short) 32, 3, tmpLen);
+            int elemLen = extensions.encode(reverseBerbuf, true);
+            totalLen += elemLen;
+            totalLen += reverseBerbuf.encodeTagAndLength((short) 128, (short) 32, 3, elemLen);
         }
 
         if (subjectUniqueID != null) {
-            int tmpLen = subjectUniqueID.encode(reverseBerbuf, false);
-            totalLen += tmpLen;
-            totalLen += reverseBerbuf.encodeTagAndLength((short) 128, (short) 0, 2, tmpLen);
+            int elemLen = subjectUniqueID.encode(reverseBerbuf, false);
+            totalLen += elemLen;
+            totalLen += reverseBerbuf.encodeTagAndLength((short) 128, (short) 0, 2, elemLen);
         }
 
         if (issuerUniqueID != null) {
-            int tmpLen = issuerUniqueID.encode(reverseBerbuf, false);
-            totalLen += tmpLen;
-            totalLen += reverseBerbuf.encodeTagAndLength((short) 128, (short) 0, 1, tmpLen);
+            int elemLen = issuerUniqueID.encode(reverseBerbuf, false);
+            totalLen += elemLen;
+            totalLen += reverseBerbuf.encodeTagAndLength((short) 128, (short) 0, 1, elemLen);
         }
 
         if (subjectPublicKeyInfo != null) {
@@ -370,9 +370,9 @@ public class TBSCertificate extends Asn1Type
 
 
         if (version != null && !version.equals(0L)) {
-            int tmpLen = version.encode(reverseBerbuf, true);
-            totalLen += tmpLen;
-            totalLen += reverseBerbuf.encodeTagAndLength((short) 128, (short) 32, 0, tmpLen);
+            int elemLen = version.encode(reverseBerbuf, true);
+            totalLen += elemLen;
+            totalLen += reverseBerbuf.encodeTagAndLength((short) 128, (short) 32, 0, elemLen);
         }
 
         if (explicit) {
