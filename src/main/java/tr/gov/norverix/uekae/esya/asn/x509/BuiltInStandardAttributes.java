@@ -241,89 +241,89 @@ public class BuiltInStandardAttributes extends com.objsys.asn1j.runtime.Asn1Type
     init ();
     Asn1BerDecodeContext context = new Asn1BerDecodeContext (_b, totalLen);
     /* Decode optional fields */
-    IntHolder dh = new IntHolder ();
-    if (context.matchElemTag ((short)0x40, (short)0x20, 1, dh, false)) {
+    IntHolder lenHolder = new IntHolder ();
+    if (context.matchElemTag ((short)0x40, (short)0x20, 1, lenHolder, false)) {
       country_name = new CountryName ();
-      country_name.decode (_b, true, dh.value);
+      country_name.decode (_b, true, lenHolder.value);
     }
-    if (context.matchElemTag ((short)0x40, (short)0x20, 2, dh, false)) {
+    if (context.matchElemTag ((short)0x40, (short)0x20, 2, lenHolder, false)) {
       administration_domain_name = new AdministrationDomainName ();
-      administration_domain_name.decode (_b, true, dh.value);
+      administration_domain_name.decode (_b, true, lenHolder.value);
     }
-    if (context.matchElemTag ((short)0x80, (short)0x00, 0, dh, true)) {
+    if (context.matchElemTag ((short)0x80, (short)0x00, 0, lenHolder, true)) {
 
       network_address = new Asn1NumericString ();
-      network_address.decode (_b, false, dh.value);
+      network_address.decode (_b, false, lenHolder.value);
 
       if ((network_address.getLength() < 1) || (network_address.getLength() > 16))
         throw new Asn1ConsVioException(decodeString(-28999, 28556),
           network_address.getLength());
     }
-    if (context.matchElemTag ((short)0x80, (short)0x00, 1, dh, true)) {
+    if (context.matchElemTag ((short)0x80, (short)0x00, 1, lenHolder, true)) {
 
       terminal_identifier = new Asn1PrintableString ();
-      terminal_identifier.decode (_b, false, dh.value);
+      terminal_identifier.decode (_b, false, lenHolder.value);
 
       if ((terminal_identifier.getLength() < 1) || (terminal_identifier.getLength() > 24))
         throw new Asn1ConsVioException(decodeString(-29019, 18306),
           terminal_identifier.getLength());
     }
-    if (context.matchElemTag ((short)0x80, (short)0x20, 2, dh, true)) {
-      int startcount = _b.getByteCount();
+    if (context.matchElemTag ((short)0x80, (short)0x20, 2, lenHolder, true)) {
+      int elemStart = _b.getByteCount();
       private_domain_name = new PrivateDomainName ();
-      private_domain_name.decode (_b, true, dh.value);
-      int explicitCount = _b.getByteCount() - startcount;
-      if ((explicitCount != dh.value) && (dh.value != -9999))
+      private_domain_name.decode (_b, true, lenHolder.value);
+      int actualLen = _b.getByteCount() - elemStart;
+      if ((actualLen != lenHolder.value) && (lenHolder.value != -9999))
          throw  new Asn1InvalidLengthException ();
     }
-    if (context.matchElemTag ((short)0x80, (short)0x00, 3, dh, true)) {
+    if (context.matchElemTag ((short)0x80, (short)0x00, 3, lenHolder, true)) {
 
       organization_name = new Asn1PrintableString ();
-      organization_name.decode (_b, false, dh.value);
+      organization_name.decode (_b, false, lenHolder.value);
 
       if ((organization_name.getLength() < 1) || (organization_name.getLength() > 256))
         throw new Asn1ConsVioException(decodeString(-29017, 22317),
           organization_name.getLength());
     }
-    if (context.matchElemTag ((short)0x80, (short)0x00, 4, dh, true)) {
+    if (context.matchElemTag ((short)0x80, (short)0x00, 4, lenHolder, true)) {
 
       numeric_user_identifier = new Asn1NumericString ();
-      numeric_user_identifier.decode (_b, false, dh.value);
+      numeric_user_identifier.decode (_b, false, lenHolder.value);
 
       if ((numeric_user_identifier.getLength() < 1) || (numeric_user_identifier.getLength() > 32))
         throw new Asn1ConsVioException(decodeString(-29018, 9660),
           numeric_user_identifier.getLength());
     }
-    if (context.matchElemTag ((short)0x80, (short)0x20, 5, dh, true)) {
-      int startcount = _b.getByteCount();
+    if (context.matchElemTag ((short)0x80, (short)0x20, 5, lenHolder, true)) {
+      int elemStart = _b.getByteCount();
       personal_name = new PersonalName ();
-      personal_name.decode (_b, false, dh.value);
-      int explicitCount = _b.getByteCount() - startcount;
-      if ((explicitCount != dh.value) && (dh.value != -9999))
+      personal_name.decode (_b, false, lenHolder.value);
+      int actualLen = _b.getByteCount() - elemStart;
+      if ((actualLen != lenHolder.value) && (lenHolder.value != -9999))
          throw  new Asn1InvalidLengthException ();
     }
-    if (context.matchElemTag ((short)0x80, (short)0x20, 6, dh, true)) {
-      int startcount = _b.getByteCount();
+    if (context.matchElemTag ((short)0x80, (short)0x20, 6, lenHolder, true)) {
+      int elemStart = _b.getByteCount();
       organizational_unit_names = new tr.gov.norverix.uekae.esya.asn.x509.OrganizationalUnitNames ();
-      organizational_unit_names.decode (_b, false, dh.value);
-      int explicitCount = _b.getByteCount() - startcount;
-      if ((explicitCount != dh.value) && (dh.value != -9999))
+      organizational_unit_names.decode (_b, false, lenHolder.value);
+      int actualLen = _b.getByteCount() - elemStart;
+      if ((actualLen != lenHolder.value) && (lenHolder.value != -9999))
          throw  new Asn1InvalidLengthException ();
     }
     if (!context.expired()) {
-        Asn1Tag dt = _b.peekTag();
-        boolean foundChoice = false;
+        Asn1Tag nextTag = _b.peekTag();
+        boolean outOfOrder = false;
         /* a remaining element of this sequence is out of order */
-        if (dt.equals((short)0x40, (short)0x20, 1)) foundChoice = true;
-        if (dt.equals((short)0x40, (short)0x20, 2)) foundChoice = true;
-        if (dt.equals((short)0x80, (short)0x00, 0)) foundChoice = true;
-        if (dt.equals((short)0x80, (short)0x00, 1)) foundChoice = true;
-        if (dt.equals((short)0x80, (short)0x20, 2)) foundChoice = true;
-        if (dt.equals((short)0x80, (short)0x00, 3)) foundChoice = true;
-        if (dt.equals((short)0x80, (short)0x00, 4)) foundChoice = true;
-        if (dt.equals((short)0x80, (short)0x20, 5)) foundChoice = true;
-        if (dt.equals((short)0x80, (short)0x20, 6)) foundChoice = true;
-        if (foundChoice) throw new Asn1SeqOrderException();
+        if (nextTag.equals((short)0x40, (short)0x20, 1)) outOfOrder = true;
+        if (nextTag.equals((short)0x40, (short)0x20, 2)) outOfOrder = true;
+        if (nextTag.equals((short)0x80, (short)0x00, 0)) outOfOrder = true;
+        if (nextTag.equals((short)0x80, (short)0x00, 1)) outOfOrder = true;
+        if (nextTag.equals((short)0x80, (short)0x20, 2)) outOfOrder = true;
+        if (nextTag.equals((short)0x80, (short)0x00, 3)) outOfOrder = true;
+        if (nextTag.equals((short)0x80, (short)0x00, 4)) outOfOrder = true;
+        if (nextTag.equals((short)0x80, (short)0x20, 5)) outOfOrder = true;
+        if (nextTag.equals((short)0x80, (short)0x20, 6)) outOfOrder = true;
+        if (outOfOrder) throw new Asn1SeqOrderException();
     }
   }
 
@@ -334,16 +334,16 @@ public class BuiltInStandardAttributes extends com.objsys.asn1j.runtime.Asn1Type
     int _enclen_ = 0;
 
     if (organizational_unit_names != null) {
-      int explicitLen_ = organizational_unit_names.encode(_b, false);
-      _enclen_ += explicitLen_;
+      int elemLen = organizational_unit_names.encode(_b, false);
+      _enclen_ += elemLen;
       _enclen_ += _b.encodeTagAndLength (
-        (short)0x80, (short)0x20, 6, explicitLen_);
+        (short)0x80, (short)0x20, 6, elemLen);
     }
     if (personal_name != null) {
-      int explicitLen_ = personal_name.encode(_b, false);
-      _enclen_ += explicitLen_;
+      int elemLen = personal_name.encode(_b, false);
+      _enclen_ += elemLen;
       _enclen_ += _b.encodeTagAndLength (
-        (short)0x80, (short)0x20, 5, explicitLen_);
+        (short)0x80, (short)0x20, 5, elemLen);
     }
     if (numeric_user_identifier != null) {
 
@@ -351,10 +351,10 @@ public class BuiltInStandardAttributes extends com.objsys.asn1j.runtime.Asn1Type
         throw new Asn1ConsVioException(decodeString(-29011, -15425),
           numeric_user_identifier.getLength());
 
-      int explicitLen_ = numeric_user_identifier.encode(_b, false);
-      _enclen_ += explicitLen_;
+      int elemLen = numeric_user_identifier.encode(_b, false);
+      _enclen_ += elemLen;
       _enclen_ += _b.encodeTagAndLength (
-        (short)0x80, (short)0x00, 4, explicitLen_);
+        (short)0x80, (short)0x00, 4, elemLen);
     }
     if (organization_name != null) {
 
@@ -362,16 +362,16 @@ public class BuiltInStandardAttributes extends com.objsys.asn1j.runtime.Asn1Type
         throw new Asn1ConsVioException(decodeString(-29022, 19569),
           organization_name.getLength());
 
-      int explicitLen_ = organization_name.encode(_b, false);
-      _enclen_ += explicitLen_;
+      int elemLen = organization_name.encode(_b, false);
+      _enclen_ += elemLen;
       _enclen_ += _b.encodeTagAndLength (
-        (short)0x80, (short)0x00, 3, explicitLen_);
+        (short)0x80, (short)0x00, 3, elemLen);
     }
     if (private_domain_name != null) {
-      int explicitLen_ = private_domain_name.encode(_b, true);
-      _enclen_ += explicitLen_;
+      int elemLen = private_domain_name.encode(_b, true);
+      _enclen_ += elemLen;
       _enclen_ += _b.encodeTagAndLength (
-        (short)0x80, (short)0x20, 2, explicitLen_);
+        (short)0x80, (short)0x20, 2, elemLen);
     }
     if (terminal_identifier != null) {
 
@@ -379,10 +379,10 @@ public class BuiltInStandardAttributes extends com.objsys.asn1j.runtime.Asn1Type
         throw new Asn1ConsVioException(decodeString(-29015, -24995),
           terminal_identifier.getLength());
 
-      int explicitLen_ = terminal_identifier.encode(_b, false);
-      _enclen_ += explicitLen_;
+      int elemLen = terminal_identifier.encode(_b, false);
+      _enclen_ += elemLen;
       _enclen_ += _b.encodeTagAndLength (
-        (short)0x80, (short)0x00, 1, explicitLen_);
+        (short)0x80, (short)0x00, 1, elemLen);
     }
     if (network_address != null) {
 
@@ -390,10 +390,10 @@ public class BuiltInStandardAttributes extends com.objsys.asn1j.runtime.Asn1Type
         throw new Asn1ConsVioException(decodeString(-29009, 5004),
           network_address.getLength());
 
-      int explicitLen_ = network_address.encode(_b, false);
-      _enclen_ += explicitLen_;
+      int elemLen = network_address.encode(_b, false);
+      _enclen_ += elemLen;
       _enclen_ += _b.encodeTagAndLength (
-        (short)0x80, (short)0x00, 0, explicitLen_);
+        (short)0x80, (short)0x00, 0, elemLen);
     }
     if (administration_domain_name != null) {
       _enclen_ += administration_domain_name.encode(_b, true);
