@@ -161,14 +161,14 @@ public class TSTInfo extends Asn1Type {
 
         int[] flowState = MessageImprint.getFlowState();
 
-		int implicitLength;
+		int seqLen;
 		try {
-			implicitLength = _explicit ? matchTag(_b, Asn1Tag.SEQUENCE) : _implicitLength;
+			seqLen = _explicit ? matchTag(_b, Asn1Tag.SEQUENCE) : _implicitLength;
 		} catch (Asn1Exception e) {
 			throw wrapException(e);
 		}
 		init();
-		Asn1BerDecodeContext _bc = new Asn1BerDecodeContext(_b, implicitLength);
+		Asn1BerDecodeContext _bc = new Asn1BerDecodeContext(_b, seqLen);
 		IntHolder	_vlen = new IntHolder();
 		try {
 			if (!_bc.matchElemTag ((short)0, (short)0, 2, _vlen, false)) {
@@ -256,10 +256,10 @@ public class TSTInfo extends Asn1Type {
 			throw wrapException(e);
 		}
 		if (_bc.matchElemTag ((short)128, (short)32, 0, _vlen, true)) {
-			int	_sublen = _b.getByteCount();
+			int	_elemStart = _b.getByteCount();
 			tsa = new GeneralName();
 			tsa.decode(_b, false, _vlen.value);
-			int bytesRead = _b.getByteCount() - _sublen;
+			int bytesRead = _b.getByteCount() - _elemStart;
 			try {
 				// -9999 marks an indefinite length
 				if ((bytesRead != _vlen.value) && (_vlen.value != -9999)) {
@@ -270,10 +270,10 @@ public class TSTInfo extends Asn1Type {
 			}
 		}
 		if (_bc.matchElemTag ((short)128, (short)32, 1, _vlen, true)) {
-			int	_sublen = _b.getByteCount();
+			int	_elemStart = _b.getByteCount();
 			extensions = new Extensions();
 			extensions.decode(_b, false, _vlen.value);
-			int bytesRead = _b.getByteCount() - _sublen;
+			int bytesRead = _b.getByteCount() - _elemStart;
 			try {
 				// -9999 marks an indefinite length
 				if ((bytesRead != _vlen.value) && (_vlen.value != -9999)) {
@@ -310,14 +310,12 @@ public class TSTInfo extends Asn1Type {
 
         int _enclen = 0;
         if (extensions != null) {
-            int _seqlen = 0;
-            _seqlen += extensions.encode(_b, false);
+            int _seqlen = extensions.encode(_b, false);
             _enclen += _seqlen + _b.encodeTagAndLength((short) 128, (short) 32, 1, _seqlen);
         }
 
         if (tsa != null) {
-            int _seqlen = 0;
-            _seqlen += tsa.encode(_b, false);
+            int _seqlen = tsa.encode(_b, false);
             _enclen += _seqlen + _b.encodeTagAndLength((short) 128, (short) 32, 0, _seqlen);
         }
 
